@@ -1,0 +1,6 @@
+package com.alnelor.extra
+
+interface DateFetcher {
+    //function to set date fetched for further use
+    fun dateset(date:String)
+}

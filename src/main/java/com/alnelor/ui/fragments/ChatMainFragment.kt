@@ -1,0 +1,370 @@
+package com.alnelor.ui.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alnelor.R
+import com.alnelor.adapter.Chatmainadapter
+import com.alnelor.databinding.FragmentChatMainBinding
+import com.alnelor.model.ChatContactModel
+import com.alnelor.model.ChatContactModelMain
+import com.alnelor.model.ConnectionCountModelMain
+import com.alnelor.model.NotificationFirebaseModelMain
+import com.alnelor.model.UsersFirebaseModelMain
+import com.alnelor.sharedpref.DBS
+import com.alnelor.views.ActivitytoFragmentCallback
+import com.alnelor.views.HomePageBottomCallback
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
+
+import java.util.Locale
+
+class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoFragmentCallback,
+        Chatmainadapter.OnItemClickListener {
+
+    var activitymain: Activity? = null
+
+    var binding: FragmentChatMainBinding? = null
+
+    var mChatAdapter: Chatmainadapter? = null
+
+    var callback: HomePageBottomCallback? = null
+
+    private var mFirebaseDatabase: FirebaseDatabase? = null
+    var databaseReference: DatabaseReference? = null
+    lateinit var mFirebaseAuth: FirebaseAuth
+    var mChildEventListener: ChildEventListener? = null
+
+    val arrayList = ArrayList<ChatContactModelMain.Data>()
+    val arrayUserList = ArrayList<UsersFirebaseModelMain.Data>()
+    val arrayConnectionCount = ArrayList<ConnectionCountModelMain.Data>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        try {
+            callback = context as HomePageBottomCallback
+        } catch (e: ClassCastException) {
+            throw ClassCastException("$context must implement HeadlineListener")
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
+            View? {
+
+        callback!!.onTitle(getString(R.string.lblChat), false, true, true
+                , ContextCompat.getColor(requireActivity(), R.color.colorbtn), true, false
+                , false, true)
+        callback!!.onChat(false, "", "", "", false, "")
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_main, container, false)
+        activitymain = activity
+        mFirebaseDatabase = FirebaseDatabase.getInstance();
+        mFirebaseAuth = FirebaseAuth.getInstance();
+        FirebaseApp.initializeApp(activitymain!!)
+
+        databaseReference = FirebaseDatabase.getInstance().reference
+
+        binding!!.edSearch.visibility = View.GONE
+        binding!!.recycler.visibility = View.GONE
+        Handler().postDelayed({
+            AddChildFirebaseListerner()
+        },1000)
+
+        arrayConnectionCount.clear()
+        callback!!.onLoadNotification(this)
+        return binding!!.root
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            else -> {
+            }
+        }
+    }
+
+    private fun AddChildFirebaseListerner() {
+        arrayList.clear()
+        if (mChildEventListener == null) {
+
+            mChildEventListener = object : ChildEventListener {
+                override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
+                    DataRead(dataSnapshot,1)
+                }
+
+                override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {
+                    DataRead(dataSnapshot,2)
+                }
+
+                override fun onChildRemoved(dataSnapshot: DataSnapshot) {
+
+                }
+
+                override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {
+
+                }
+
+                override fun onCancelled(databaseError: DatabaseError) {
+
+                }
+            }
+
+        }
+        databaseReference?.child("/brandsandentertainment/")
+                ?.child("/userConnections/")?.child("/contacts/")?.addChildEventListener(mChildEventListener!!)
+    }
+
+
+    private fun DataRead(dataSnapshot: DataSnapshot, i: Int) {
+        val model = dataSnapshot.getValue(ChatContactModel::class.java)!!
+        if (model.sender_id == DBS.with(activitymain)!!.idUser
+                        || model.receiver_id== DBS.with(activitymain)!!.idUser)
+        {
+            val status = model.status
+            if (status != null) {
+
+                 val datamain = Gson().fromJson(Gson().toJson(model), ChatContactModelMain.Data::class.java)
+                 if (status == 1) {
+
+                     if (i==1)
+                     {
+                         arrayList.add(datamain)
+                         AdapterSet(1, 0, 2)
+                     }
+                   else // 2
+                     {
+
+                                if (arrayList.firstOrNull {it.sender_id==model.sender_id}!=null) {
+                                    val data = arrayList.firstOrNull {it.sender_id==model.sender_id}
+                                val currentIndex = arrayList.indexOf(data)
+                                if(currentIndex!=-1){
+                                    arrayList[currentIndex] = datamain
+                                    AdapterSet(i, currentIndex, 1)
+                                }else{
+                                    AdapterSet(1, 0, 1)
+                                }
+                            }else{
+                                if (arrayList.firstOrNull {it.receiver_id==model.receiver_id}!=null) {
+                                    val data =
+                                            arrayList.firstOrNull {it.receiver_id==model.receiver_id}
+                                    val currentIndex = arrayList.indexOf(data)
+                                    if(currentIndex!=-1){
+                                        arrayList[currentIndex] = datamain
+                                        AdapterSet(i, currentIndex, 1)
+                                    }else{
+                                        arrayList.add(datamain)
+                                        AdapterSet(1, 0, 2)
+                                    }
+                                }else{
+                                    arrayList.add(datamain)
+                                    AdapterSet(1, 0, 2)
+                                }
+                            }
+                        }
+
+                    }
+
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mChildEventListener != null) {
+            // the listener was registered on the contacts node, so it has to be removed there
+            databaseReference!!.child("/brandsandentertainment/")
+                    .child("/userConnections/").child("/contacts/")
+                    .removeEventListener(mChildEventListener!!)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        backpress(view)
+    }
+
+    // method for back press
+    private fun backpress(view: View) {
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+        view.setOnKeyListener { _, keyCode, event ->
+            if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                callback!!.onBackPress()
+                true
+            } else false
+        }
+    }
+
+
+    companion object {
+
+        fun newInstance(instance: Int): ChatMainFragment {
+            val bundle = Bundle()
+            bundle.putInt("com.runner.argsInstance", instance)
+            val f = ChatMainFragment()
+            f.arguments = bundle
+            return f
+        }
+    }
+
+    override fun Call() {
+
+    }
+
+    override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
+
+        arrayUserList.clear()
+        arrayUserList.addAll(arralistuser)
+          AdapterSet(1, 0, 1)
+    }
+
+    fun isChangedSincePreviousCallNew(arrayUserListnew1: List<UsersFirebaseModelMain.Data>): Boolean {
+        val oldObjects = arrayUserList
+        val newObject = arrayUserListnew1
+        val changed = oldObjects != newObject
+        arrayUserList.clear()
+        arrayUserList.addAll(arrayUserListnew1)
+        return changed
+    }
+
+    override fun LoadCount(arralistuser1: List<ConnectionCountModelMain.Data>) {
+        arrayConnectionCount.clear()
+        arrayConnectionCount.addAll(arralistuser1)
+        AdapterSet(1, 0, 1)
+    }
+
+    fun isChangedSincePreviousCall(arrayUserListnew1: List<ConnectionCountModelMain.Data>): Boolean
+    {
+        val oldObjects = arrayConnectionCount
+        val newObject = arrayUserListnew1
+
+        return (oldObjects != newObject)
+    }
+
+    override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {
+
+    }
+
+    private fun AdapterSet(i: Int, pos: Int, change: Int) {
+
+        if (!isAdded) {
+            return
+        } else if (arrayUserList.isNullOrEmpty() || arrayList.isNullOrEmpty()) {
+            // no data yet
+            binding!!.LayoutNoData.btnRefresh.visibility = View.GONE
+            binding!!.LayoutNoData.rlNoData.visibility = View.VISIBLE
+            binding!!.LayoutNoData.ivNodata.visibility = View.INVISIBLE
+            binding!!.LayoutNoData.ivNoConnection.visibility = View.GONE
+            binding!!.LayoutNoData.lblTitle.text = getString(R.string.tryingtofindrecord)
+            binding!!.recycler.visibility = View.GONE
+            binding!!.progressBarMain.visibility = View.VISIBLE
+            binding!!.edSearch.visibility = View.GONE
+        } else {
+            binding!!.progressBarMain.visibility = View.GONE
+            binding!!.LayoutNoData.btnRefresh.visibility = View.GONE
+            binding!!.LayoutNoData.rlNoData.visibility = View.GONE
+            binding!!.edSearch.visibility = View.VISIBLE
+            binding!!.recycler.visibility = View.VISIBLE
+            binding!!.recycler.layoutManager = LinearLayoutManager(activity)
+
+                         val size = arrayList.size
+                         for (index in 0 until size) {
+
+                         // the other party of the conversation
+                         val users = arrayUserList.firstOrNull {
+                             if (arrayList[index].sender_id == DBS.with(activitymain)!!.idUser)
+                                 it.id == arrayList[index].receiver_id
+                             else
+                                 it.id == arrayList[index].sender_id
+                         }!!
+                         arrayList[index].name = users.name
+                         arrayList[index].position = users.name
+                         arrayList[index].online = users.online
+                         arrayList[index].short_name = users.short_name
+                         arrayList[index].avatar = users.avatar
+
+                         val datamain = arrayConnectionCount.firstOrNull {it.id == users.id }
+                         if (datamain != null) {
+                             arrayList[index].count = datamain.unread_message_count
+                             arrayList[index].connection = datamain.connection
+                         } else {
+                             val datamain1 = arrayConnectionCount.firstOrNull {it.id == arrayList[index].receiver_id }
+                             arrayList[index].count = if (datamain1==null) { 0 } else datamain1.unread_message_count
+                             arrayList[index].connection = if (datamain1==null) { "" } else datamain1.connection
+                         }
+
+                         when (i) {
+                             1 -> {
+
+                                 mChatAdapter = Chatmainadapter(requireActivity(), this, arrayList)
+                                 binding!!.recycler.adapter = mChatAdapter
+                             }
+                             else -> {
+
+                                 mChatAdapter!!.notifyItemChanged(pos)
+                             }
+                         }
+                     }
+
+            // search in list
+            binding!!.edSearch.addTextChangedListener(object : TextWatcher {
+
+                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+
+                }
+
+                override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+
+                }
+
+                override fun afterTextChanged(editable: Editable) {
+                    val filter = binding!!.edSearch.text.toString().toLowerCase(Locale.getDefault())
+                    mChatAdapter!!.filter(filter)
+                }
+            })
+
+        }
+
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdapterSet(1, 0, 1)
+    }
+
+    override fun onItemClickListen(view: View?, index: Int, item: ChatContactModelMain.Data?) {
+
+        // item's click open fragment
+        val bundle = Bundle()
+        bundle.putString("user_id", item!!.connection.toString())
+        bundle.putString("avatar", item!!.avatar)
+        bundle.putString("name", item!!.name)
+        bundle.putString("position", item!!.position)
+        bundle.putBoolean("online", item!!.online!!)
+        bundle.putString("short_name", item!!.short_name!!)
+        if (item!!.sender_id==DBS.with(activitymain)!!.idUser) {
+            bundle.putString("request_id", item!!.receiver_id!!)
+        }else
+                bundle.putString("request_id", item!!.sender_id!!)
+        mFragmentNavigation.pushFragment(R.id.attendychatChild, bundle)
+    }
+}
