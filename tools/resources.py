@@ -67,7 +67,9 @@ def main():
     libs = [unpack(a) for a in sorted(glob.glob(os.path.join(T, 'aar', '*.aar')))]
     link = ['aapt2', 'link', '-o', os.path.join(T, 'resources.ap_'), '-I', FRAMEWORK, '--manifest', MANIFEST,
             '--java', GEN, '--custom-package', APP_PACKAGE, '--auto-add-overlay',
-            '--output-text-symbols', os.path.join(T, 'aapt', 'R.txt')]
+            '--output-text-symbols', os.path.join(T, 'aapt', 'R.txt'),
+            '--warn-manifest-validation',  # this aapt2 (Android 10) does not know <queries>
+            '-A', os.path.join(BASE, 'src/main/assets')]
     for d, _ in libs:
         res = os.path.join(d, 'res')
         if os.path.isdir(res) and os.listdir(res):
