@@ -157,7 +157,7 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
     }
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index: Int, item: AttendeeListModel.Attendees)
+        fun onItemClickListen(view: View?, index: Int, item: AttendeeListModel.Attendees?)
     }
 
 }

@@ -49,7 +49,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
         holder.binding.item = eventlist[position]
         holder.binding.itemClick = itemClickListener
         val data = eventlist[position]
-        var datetime: String
+        var datetime: String?
         var txtmsg = ""
         // Converts to the stored timezone. If any step throws, such as a missing preference, the
         // raw server string is used.
@@ -194,7 +194,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
 
     inner class ViewHolder(var binding: RowChatChildBinding) : RecyclerView.ViewHolder(binding.root)
     interface OnItemClickListener {
-        fun onItemClickListen(view: View?, index: Int, item: ChatChildMainModel.Data)
+        fun onItemClickListen(view: View?, index: Int, item: ChatChildMainModel.Data?)
     }
 
     init {

@@ -31,7 +31,7 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
     private var ismanual = ""
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View?, index: Int, item: MyMeetingModel.Meeting)
+        fun onItemClickListen(view: View?, index: Int, item: MyMeetingModel.Meeting?)
     }
 
     inner class ViewHolder(var binding: RowMyMeetingBinding) : RecyclerView.ViewHolder(binding.root)

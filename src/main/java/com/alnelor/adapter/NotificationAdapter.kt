@@ -85,7 +85,7 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
     }
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index : Int, item : NotificationFirebaseModelMain.Data)
+        fun onItemClickListen(view: View?, index : Int, item : NotificationFirebaseModelMain.Data?)
     }
 
     @SuppressLint("ResourceType", "SetTextI18n", "SimpleDateFormat")

@@ -281,9 +281,9 @@ object appUtils {
         return b
     }
 
-    fun Takeheader(context: Context, uri: String, type: Int): HashMap<String, String> {
+    fun Takeheader(context: Context?, uri: String, type: Int): HashMap<String, String> {
         val textmap = HashMap<String, String>()
-        val android_id= Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)
+        val android_id= Settings.Secure.getString(context!!.getContentResolver(), Settings.Secure.ANDROID_ID)
         textmap["X-Api-Key"] = android_id
         textmap["X-Requested-With"] = "XMLHttpRequest"
         textmap["Dc-Timezone"] = " -330"
@@ -342,7 +342,7 @@ object appUtils {
      * Returns true when d1 is the same instant as d2 or later. It returns false when d1 is earlier
      * or either value fails to parse.
      */
-    fun CheckDatesWithTime(d1: String, d2: String): Boolean {
+    fun CheckDatesWithTime(d1: String?, d2: String?): Boolean {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var b = false
         try {

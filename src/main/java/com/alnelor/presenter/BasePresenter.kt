@@ -9,7 +9,11 @@ import retrofit2.Response
  */
 abstract class BasePresenter<I : IView> {
 
+    @get:JvmName("view") @set:JvmName("view")
     var view: I? = null
+    // Callers also attach and read the view in method form.
+    fun setView(view: I?) { this.view = view }
+    fun getView(): I? = view
 
     // Passes the error body text to the view; returns true when there was an error body
     fun handleError(response: Response<*>?): Boolean {

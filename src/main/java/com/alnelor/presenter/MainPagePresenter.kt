@@ -72,8 +72,8 @@ class MainPagePresenter : BasePresenter<MainPageView>() {
         val apiService: ApiService? = RuheApp.instance?.getApiService()
 
         // Initialize Call
-        apiService?.AuditoriumList(header, map)?.enqueue(object : Callback<AuditoriumListModel?> {
-            override fun onResponse(call: Call<AuditoriumListModel?>, response: Response<AuditoriumListModel?>) {
+        apiService?.AuditoriumList(header, map)?.enqueue(object : Callback<AuditoriumListModel> {
+            override fun onResponse(call: Call<AuditoriumListModel>, response: Response<AuditoriumListModel>) {
                 getView()?.enableLoadingBar(activity, false, "")
                 if (response.body() != null) {
 
@@ -91,7 +91,7 @@ class MainPagePresenter : BasePresenter<MainPageView>() {
                 }
             }
 
-            override fun onFailure(call: Call<AuditoriumListModel?>, t: Throwable) {
+            override fun onFailure(call: Call<AuditoriumListModel>, t: Throwable) {
                 getView()?.enableLoadingBar(activity, false, "")
                 try {
                     t.printStackTrace()

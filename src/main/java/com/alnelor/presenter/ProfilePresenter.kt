@@ -309,7 +309,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         activity: Context,
         header: HashMap<String, String>,
         map: HashMap<String, RequestBody>,
-        pkimageParts: Array<MultipartBody.Part>,
+        pkimageParts: Array<MultipartBody.Part?>,
         progress: Boolean
     ) {
         view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))

@@ -22,7 +22,7 @@ import com.alnelor.model.SupportGetRoomModel
 import com.alnelor.model.VCardRequestModel
 import com.alnelor.model.hasGenricModel
 
-import java.util.HashMap
+import kotlin.collections.Map as HashMap // read-only: takes any caller's map of headers or parts
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -52,7 +52,7 @@ interface ApiService {
     @POST("users/signin")
     fun login(
         @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
-    ): Call<LoginModel>
+    ): Call<LoginModel?>
 
     @Multipart
     @POST("userContacts/connectRequest")
@@ -72,7 +72,7 @@ interface ApiService {
     @POST("users/forgot_password")
     fun Forgot(
         @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
-    ): Call<GenricModel>
+    ): Call<GenricModel?>
 
     /**
      * Path values are percent-encoded, so an id containing a slash stays one segment ("a/b" is
@@ -105,13 +105,13 @@ interface ApiService {
     @POST("application/resume")
     fun UserOnline(
         @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
-    ): Call<GenricModel>
+    ): Call<GenricModel?>
 
     @Multipart
     @POST("application/pause")
     fun UserPause(
         @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
-    ): Call<GenricModel>
+    ): Call<GenricModel?>
 
     @Multipart
     @POST("auditoriums/getSession")
@@ -233,7 +233,7 @@ interface ApiService {
     fun meetingsActionOnRequest(
         @HeaderMap header: HashMap<String, String>,
         @PartMap map: HashMap<String, RequestBody?>?
-    ): Call<GenricModel?>?
+    ): Call<GenricModel>?
 
     @Multipart
     @POST("auditoriumSessionPoll/save")
@@ -367,7 +367,7 @@ interface ApiService {
     fun userVCardRequest(
         @HeaderMap header: HashMap<String, String>?,
         @PartMap map: HashMap<String, RequestBody?>?
-    ): Call<VCardRequestModel?>?
+    ): Call<VCardRequestModel>?
 
     @Multipart
     @POST("userVCards/hasConnectRequest")

@@ -272,4 +272,25 @@ class DBS(context: Context?) {
         editor!!.putBoolean("login", login!!)
         editor!!.apply()
     }
+
+    // Callers read the getters above in property form as well.
+    @get:JvmName("idUser") val idUser: String? get() = getIdUser()
+    @get:JvmName("token") val token: String? get() = getToken()
+    @get:JvmName("timezone") val timezone: String? get() = getTimezone()
+    @get:JvmName("name") val name: String? get() = getName()
+    @get:JvmName("shortname") val shortname: String? get() = getShortname()
+    @get:JvmName("dataImageProfile") val dataImageProfile: String? get() = getDataImageProfile()
+    @get:JvmName("authToken") val authToken: String? get() = getAuthToken()
+    @get:JvmName("bell") val bell: String? get() = getBell()
+    @get:JvmName("ring") val ring: String? get() = getRing()
+    @get:JvmName("emailRem") val emailRem: String? get() = getEmailRem()
+    @get:JvmName("passwordUser") val passwordUser: String? get() = getPasswordUser()
+    @get:JvmName("email") val email: String? get() = getEmail()
+    @get:JvmName("phone") val phone: String? get() = getPhone()
+    @get:JvmName("city") val city: String? get() = getCity()
+    @get:JvmName("attendeeAt") val attendeeAt: String? get() = getAttendeeAt()
+    @get:JvmName("age") val age: String? get() = getAge()
+    @get:JvmName("gender") val gender: String? get() = getGender()
+    @get:JvmName("insitutee") val insitutee: String? get() = getInsitutee()
+    @get:JvmName("isLoginValue") val isLogin: Boolean? get() = isLogin()
 }

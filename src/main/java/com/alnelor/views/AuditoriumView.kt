@@ -11,9 +11,9 @@ interface AuditoriumView : IView {
      * Same signature as MainPageView.AudiList, so a class implementing both views satisfies both
      * with one override.
      */
-    fun AudiList(model: AuditoriumListModel, errCode: Int)
-    fun SupportRoom(model: SupportGetRoomModel, errCode: Int)
-    fun AudiSession(model: AuditoriumKnowMore, errCode: Int)
-    fun EventDetail(model: GetEventModel, errCode: Int)
-    fun GenricRes(model: GenricModel, errCode: Int)
+    fun AudiList(model: AuditoriumListModel?, errCode: Int)
+    fun SupportRoom(model: SupportGetRoomModel?, errCode: Int)
+    fun AudiSession(model: AuditoriumKnowMore?, errCode: Int)
+    fun EventDetail(model: GetEventModel?, errCode: Int)
+    fun GenricRes(model: GenricModel?, errCode: Int)
 }

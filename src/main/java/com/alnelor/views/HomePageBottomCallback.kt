@@ -6,7 +6,7 @@ interface HomePageBottomCallback : IView {
      * Six Booleans sit next to each other; swapping their order still compiles, so match positions
      * exactly.
      */
-    fun onTitle(title: String, footer: Boolean, header: Boolean,ivback: Boolean,color:Int,noti:Boolean,navi:Boolean,cancel:Boolean,chat:Boolean)
+    fun onTitle(title: String?, footer: Boolean, header: Boolean,ivback: Boolean,color:Int,noti:Boolean,navi:Boolean,cancel:Boolean,chat:Boolean)
     fun onMyProfile()
     fun onLoadNotification(notificationFragmentCallback: ActivitytoFragmentCallback)
     fun LoadDataUser()

@@ -7,6 +7,6 @@ interface LoginView : IView {
     /**
      * The token arrives as its own argument, separate from the model.
      */
-    fun onLoginComplete(model: LoginModel, errCode: Int,token:String)
-    fun Forgot(model: GenricModel, errCode: Int)
+    fun onLoginComplete(model: LoginModel?, errCode: Int,token:String)
+    fun Forgot(model: GenricModel?, errCode: Int)
 }
