@@ -750,7 +750,7 @@ final class Api {
             }
         }
         tree.put(path, call);
-        return ok(status(true, "Call " + action + (action.endsWith("e") ? "d" : action.equals("leave") ? "" : "ed")));
+        return ok(status(true, action.equals("answer") ? "Call answered" : action.equals("decline") ? "Call declined" : "You left the call"));
     }
 
     private Reply supportRoom(Req r) {
