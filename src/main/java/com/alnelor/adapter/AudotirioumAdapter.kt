@@ -108,7 +108,7 @@ class AudotirioumAdapter(
 
     interface OnItemClickListener {
 
-        fun onItemClickListen(view: View, index: Int, item: GetEventModel.Auditorium)
+        fun onItemClickListen(view: View?, index: Int, item: GetEventModel.Auditorium?)
 
     }
 }

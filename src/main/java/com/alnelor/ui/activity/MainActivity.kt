@@ -401,7 +401,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         if (mChildEventListener == null) {
             arruSerList.clear()
             arrNotiConnectionCount.clear()
-            arruSerList.clear()
+            arrNotiList.clear()
             mChildEventListener = object : ChildEventListener {
                 override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
                     DataRead(dataSnapshot, 1)
@@ -713,7 +713,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         txtYes.setOnClickListener {
-            ApiCallSeesion(category, category, dialog)
+            ApiCallSeesion(category, name, dialog)
         }
 
         ok.setOnClickListener {
@@ -823,7 +823,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                                         .getTimezoneDateTimeWithdate(
                                             this,
                                             "yyyy-MM-dd HH:mm:ss",
-                                            arrNotiList[arrNotiList.size-1].datetime,
+                                            arrNotiList[i].datetime,
                                             DBS.with(this)!!.timezone!!,
                                             "yyyy-MM-dd'T'HH:mm:ssZ"
                                         ), "yyyy-MM-dd HH:mm:ss"
@@ -1221,7 +1221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
 
             R.id.bb_home -> if (!backpress) {
-                NavigateUser(R.id.firstFragment, 2)
+                NavigateUser(R.id.firstFragment, 1)
             }
 
 

@@ -102,7 +102,7 @@ open class BaseFragmentKotlin : Fragment() {
 
     interface FragmentNavigation {
 
-        fun pushFragment(fragment: Int, bundle: Bundle)
+        fun pushFragment(fragment: Int, bundle: Bundle?)
     }
 
     /**

@@ -190,7 +190,7 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
 
     override fun onClick(v: View?) {
         if (v!!.id == R.id.ivMore) {
-            getMFragmentNavigation().pushFragment(R.id.secondFragment, null)
+            mFragmentNavigation.pushFragment(R.id.secondFragment, null)
 
 
         }
@@ -248,7 +248,7 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
                             "zoom_link",
                             if (model.body!!.zoom_link != null) model.body!!.zoom_link else ""
                         )
-                        getMFragmentNavigation().pushFragment(R.id.thirdFragment, bundle)
+                        mFragmentNavigation.pushFragment(R.id.thirdFragment, bundle)
                     }
                 }
                 errCode == 403 || errCode == 440 -> appUtils.SessionOut(
