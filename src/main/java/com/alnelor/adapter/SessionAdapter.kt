@@ -71,7 +71,7 @@ class SessionAdapter(activity: Context, private var itemClickListener: OnItemCli
         return position
     }
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index : Int, item : AuditoriumKnowMore.Body)
+        fun onItemClickListen(view: View?, index : Int, item : AuditoriumKnowMore.Body?)
     }
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: SessionAdapter.ViewHolder, position: Int) {

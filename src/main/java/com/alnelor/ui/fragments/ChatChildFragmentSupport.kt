@@ -119,7 +119,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_child, container, false)
-        callback!!.onTitle(getString(R.string.lblChat), false, true, true, ContextCompat.getColor(requireActivity(), R.color.colorbtn), true, activate = false, isCrossView = false, showphoto = true)
+        callback!!.onTitle(getString(R.string.lblChat), false, true, true, ContextCompat.getColor(requireActivity(), R.color.colorbtn), true, navi = false, cancel = false, chat = true)
         callback!!.onLoadNotification(this)
         val bundle = this.arguments
         if (bundle != null) {
@@ -447,7 +447,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                         handlersmooth.postDelayed(mSmoothscrool, 2000);
                         // The first append creates the adapter over arrayList itself. Later
                         // appends only notify it and scroll to the newest item.
-                        mChatAdapter!!.notifyItemInserted(arrayList.size)
+                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
@@ -632,8 +632,8 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         activitymain!!.startActivity(intent)
     }
 
-    override fun LoadUserData(arralistuser: MutableList<UsersFirebaseModelMain.Data>) {
-        if (!isChangedSincePreviousCall(arralistuser)) {
+    override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
+        if (isChangedSincePreviousCall(arralistuser)) {
             AdapterSet(1, 0)
         }
     }
@@ -649,7 +649,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         return isChanged
     }
 
-    override fun LoadNotiData(arralistuser: MutableList<NotificationFirebaseModelMain.Data>) {
+    override fun LoadNotiData(arralistuser: List<NotificationFirebaseModelMain.Data>) {
         arralistuser.size
     }
 
@@ -683,7 +683,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         }
     }
 
-    override fun LoadCount(arralistuser: MutableList<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
     }
 
     companion object {

@@ -281,7 +281,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         super.onResume()
         binding!!.webView.resumeTimers()
         binding!!.webView.onResume()
-        binding!!.webView.reload()
+        binding!!.webView.loadUrl(mURl)
 
     }
 
@@ -319,10 +319,10 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
     override fun onDestroy() {
         super.onDestroy()
         if (mChildEventListener != null) {
-            databaseReference!!.removeEventListener(mChildEventListener!!)
+            databaseReference!!.child("/brandsandentertainment/").child("/liveSessions/").child("/${MId}/").child("poll").removeEventListener(mChildEventListener!!)
         }
         if(mChildEventListenerBroadcast!=null){
-            databaseReferenceBroadcast!!.removeEventListener(mChildEventListenerBroadcast!!)
+            databaseReferenceBroadcast!!.child("/brandsandentertainment/").child("/broadcast/").child("/session/").removeEventListener(mChildEventListenerBroadcast!!)
         }
         binding!!.webView.removeAllViews()
         binding!!.webView.destroy()
@@ -634,11 +634,6 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         TODO("Not yet implemented")
     }
 
-    override  fun onStop() {
-        super.onStop()
-        binding!!.webView.removeAllViews()
-        binding!!.webView.destroy()
-    }
     /* reloads the session when the latest broadcast targets this category */
     val handlersmooth = Handler()
     var mSmoothscrool = Runnable {

@@ -37,7 +37,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import com.ruhe.utils.NetworkAlertUtility
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -116,9 +116,9 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
             } else {
                 if (NetworkAlertUtility.isConnectingToInternet(activitymain!!)) {
                     val map = appUtils.Takeheader(activitymain!!, Constants.baseurl2 + "auditoriumSessionPoll/save", 1)
-                    val param: MutableMap<String, RequestBody> = HashMap()
-                    param["id"] = RequestBody.create(MediaType.parse("text/plain"), MIdPoll)
-                    param["opinion"] = RequestBody.create(MediaType.parse("text/plain"), mAnswer)
+                    val param: HashMap<String, RequestBody> = HashMap()
+                    param["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), MIdPoll)
+                    param["opinion"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAnswer)
                     presenter!!.SavePolls(activitymain!!, map, param, true)
                 } else {
                     appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activitymain)
@@ -284,10 +284,10 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
             // Marks the next GenricRes reply as the answer to this check rather than to a
             // submitted vote.
             mApiCall = true
-            // Sent to the same save endpoint as a vote, but with only the poll id and no opinion.
-            val map: HashMap<String, String> = appUtils.Takeheader(activitymain!!, Constants.baseurl2 + "auditoriumSessionPoll/save", 1);
+            // Asks checkUserPoll whether this user has already voted on the poll id.
+            val map: HashMap<String, String> = appUtils.Takeheader(activitymain!!, Constants.baseurl2 + "auditoriumSessionPoll/checkUserPoll", 1);
             val param = HashMap<String, RequestBody>()
-            param["id"] = RequestBody.create(MediaType.parse("text/plain"), MIdPoll)
+            param["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), MIdPoll)
             presenter!!.CheckPolls(activitymain!!, map, param, false)
         } else {
             appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activitymain)
