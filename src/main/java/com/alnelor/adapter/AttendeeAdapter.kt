@@ -49,8 +49,8 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
             requstlist.addAll(arraylist)
         } else {
             mbooleanFilter = true
-            // No field is matched against the query, so a non-empty query leaves the list empty
             for (wp in arraylist) {
+                if (wp != null && wp.name != null && wp.name!!.lowercase(Locale.getDefault()).contains(charText)) requstlist.add(wp)
             }
         }
         notifyDataSetChanged()
@@ -157,7 +157,7 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
     }
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index: Int, item: AttendeeListModel.Attendees)
+        fun onItemClickListen(view: View?, index: Int, item: AttendeeListModel.Attendees?)
     }
 
 }

@@ -212,7 +212,7 @@ class AttendeeConnectionAdapter(activity: Context, itemClickListener: OnItemClic
 
     interface OnItemClickListener {
 
-        fun onItemClickListen(view: View, index: Int, item: AttendeeConnectionModel.Body)
+        fun onItemClickListen(view: View?, index: Int, item: AttendeeConnectionModel.Body?)
 
     }
 }

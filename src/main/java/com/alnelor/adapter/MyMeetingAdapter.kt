@@ -31,7 +31,7 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
     private var ismanual = ""
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View?, index: Int, item: MyMeetingModel.Meeting)
+        fun onItemClickListen(view: View?, index: Int, item: MyMeetingModel.Meeting?)
     }
 
     inner class ViewHolder(var binding: RowMyMeetingBinding) : RecyclerView.ViewHolder(binding.root)
@@ -67,7 +67,7 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
         return ViewHolder(binding)
     }
 
-    // Filters the shown meetings by sender name; an empty query restores the full list
+    // Filters the shown meetings by sender or receiver name; an empty query restores the full list
     fun filter(charText: String) {
         var charText = charText
         charText = charText.toLowerCase(Locale.getDefault())
@@ -79,9 +79,9 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
             eventlist.addAll(arraylist)
         } else {
             for (meeting in arraylist) {
-                // Every meeting must have a sender with a non-null name, or filtering throws.
+                // Every meeting must have a sender and a receiver with non-null names, or filtering throws.
                 if (meeting.sender!!.name!!.toLowerCase(Locale.getDefault()).contains(charText) ||
-                        meeting.sender!!.name!!.toLowerCase(Locale.getDefault()).contains(charText)) {
+                        meeting.receiver!!.name!!.toLowerCase(Locale.getDefault()).contains(charText)) {
                     eventlist.add(meeting)
                 }
             }

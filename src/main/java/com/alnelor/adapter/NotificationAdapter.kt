@@ -85,7 +85,7 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
     }
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index : Int, item : NotificationFirebaseModelMain.Data)
+        fun onItemClickListen(view: View?, index : Int, item : NotificationFirebaseModelMain.Data?)
     }
 
     @SuppressLint("ResourceType", "SetTextI18n", "SimpleDateFormat")
@@ -163,7 +163,7 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
                 } else  if(varobject.getInt("meeting_status") == 3) {
                     holder.binding.txtDesc.setText(user!!.name + " is declined your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else  if(varobject.getInt("meeting_status") == 11) {
-                    holder.binding.txtDesc.setText(user!!.name + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm A") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user!!.name + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") != 555) {
                     holder.binding.txtDesc.setText("")
                 }

@@ -65,6 +65,6 @@ class TimeSlotAdapter(activity: Context, itemClickListener: OnItemClickListener,
     inner class ViewHolder(var binding: RowTimeslotBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View, index: Int, item: String)
+        fun onItemClickListen(view: View?, index: Int, item: String?)
     }
 }

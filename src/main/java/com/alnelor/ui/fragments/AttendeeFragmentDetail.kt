@@ -153,7 +153,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             requireActivity(),
             downloadurl,
             file.name,
-            ".vcf","",
+            "","",
             this
         );
 
@@ -421,9 +421,8 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                         // the outer catch leaves the slot area hidden.
                         Row_Dates(model.body!!.timeSlots!!, model.body!!.profile!!.timezone!!)
                     }
-                    // In the profile reply, 401 and 403 end the session. The other replies use 403
-                    // and 440.
-                    401, 403 -> {
+                    // In the profile reply, 401, 403 and 440 end the session.
+                    401, 403, 440 -> {
                         try {
                             appUtils.SessionOut(
                                 errCode,
@@ -580,14 +579,12 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             R.id.btnRefresh -> {
                 AttendDetail(true)
             }
-            // Mode 2 opens the download link only when the profile supplied one. Mode 1 sends a
+            // Mode 2 downloads the vCard only when the profile supplied a link. Mode 1 sends a
             // request. Mode 0 ignores the tap.
             R.id.btnVcardReq -> {
                 if (mDowloadorReq == 2){
                     if (vCardDownload.isNotEmpty()){
-                        appUtils.IntentUrl(
-                            vCardDownload,
-                            requireActivity())
+                        Download(vCardDownload)
                     }
                 }else if (mDowloadorReq == 1){
                     VCardReq(true)

@@ -125,7 +125,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
             // pull-to-refresh. For example, the swipe listener passes false, so only the swipe
             // indicator shows.
             binding!!.progressBarMain.visibility = if (progrss) (if (binding!!.swipeRefresh.isRefreshing) View.GONE else View.VISIBLE) else View.GONE
-            val param : MutableMap<String, RequestBody> = HashMap()
+            val param : HashMap<String, RequestBody> = HashMap()
             param["id"] = "".toRequestBody("text/plain".toMediaTypeOrNull())
 
             presenter!!.MyMeeting(requireActivity(), headers, param, progrss)
@@ -551,7 +551,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
                 // always holds the last meeting acted on.
                 mItem = item
                 val headers: HashMap<String, String> = appUtils.Takeheader(requireActivity(), Constants.baseurl2 +"userContacts/takeActionOnRequest" ,1)
-                val params : MutableMap<String, RequestBody> = HashMap()
+                val params : HashMap<String, RequestBody> = HashMap()
                 params["action"] = type.toRequestBody("text/plain".toMediaTypeOrNull())
                 params["meeting_id"] = item!!.meetingId!!.toRequestBody("text/plain".toMediaTypeOrNull())
                 params["recall_reason"] = recall.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -575,7 +575,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             mItem = item
             val headers: HashMap<String, String> = appUtils.Takeheader(requireActivity(), Constants.baseurl2 +"userContacts/takeActionOnRequest" ,1)
-            val params : MutableMap<String, RequestBody> = HashMap()
+            val params : HashMap<String, RequestBody> = HashMap()
             params["meeting_id"] = item!!.meetingId!!.toRequestBody("text/plain".toMediaTypeOrNull())
             params["meeting_status"] = ("" + item.meetingStatus!!.status).toRequestBody("text/plain".toMediaTypeOrNull())
 
@@ -611,11 +611,11 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
                             avatar = mItem!!.receiver!!.avatar!!
                             name = mItem!!.receiver!!.name!!
                             position = mItem!!.receiver!!.position!!
-                            shortName = mItem!!.sender!!.shortName!!
+                            shortName = mItem!!.receiver!!.shortName!!
                         } else {
                             avatar = mItem!!.sender!!.avatar!!
                             name = mItem!!.sender!!.name!!
-                            position = mItem!!.sender!!.name!!
+                            position = mItem!!.sender!!.position!!
                             shortName = mItem!!.sender!!.shortName!!
                         }
 

@@ -243,7 +243,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
 
     }
 
-    override fun LoadUserData(arralistuser: MutableList<UsersFirebaseModelMain.Data>) {
+    override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
         arrayUserList.clear()
         arrayUserList.addAll(arralistuser)
         AdapterSet()
@@ -325,7 +325,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
      * Rebuilds the list from scratch on each push and keeps only entries with a non-null datetime;
      * an exception on one entry skips only that entry.
      */
-    override fun LoadNotiData(arralistnoti: MutableList<NotificationFirebaseModelMain.Data>) {
+    override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {
         arrayList.clear()
         var i = 0
         val size = arralistnoti.size
@@ -504,7 +504,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
         TODO("Not yet implemented")
     }
 
-    override fun LoadCount(arralistuser: MutableList<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
     }
 
     override fun MyMeeting(model: MyMeetingModel?, errCode: Int) {
