@@ -194,7 +194,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
 
     inner class ViewHolder(var binding: RowChatChildBinding) : RecyclerView.ViewHolder(binding.root)
     interface OnItemClickListener {
-        fun onItemClickListen(view: View?, index: Int, item: ChatChildMainModel.Data)
+        fun onItemClickListen(view: View?, index: Int, item: ChatChildMainModel.Data?)
     }
 
     init {

@@ -139,6 +139,6 @@ class Chatmainadapter(activity: Context, itemClickListener: OnItemClickListener,
     }
 
     interface OnItemClickListener {
-        fun onItemClickListen(view: View?, index: Int, item: ChatContactModelMain.Data)
+        fun onItemClickListen(view: View?, index: Int, item: ChatContactModelMain.Data?)
     }
 }

@@ -111,7 +111,7 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
                 finish()
             }
         }
-        registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED) else registerReceiver(receiver, filter)
 
         binding!!.webView.settings.allowUniversalAccessFromFileURLs = false
         binding!!.webView.settings.allowFileAccessFromFileURLs = false
@@ -318,7 +318,7 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
                         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
                         , Manifest.permission.MODIFY_AUDIO_SETTINGS
                     ),
-                    303
+                    requestCode
                 )
             }
         } else {
@@ -347,13 +347,8 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
 
     private fun loadUrl() {
         val intent = intent
-        val con_id = intent.getStringExtra("connectionId")
-        val message_id = intent.getStringExtra("messageId")
-        val token = intent.getStringExtra("userid")
-        val fName_chat = URLEncoder.encode(DBS.with(this)!!.name, "utf-8")
-        val lName_chat = DBS.with(this)!!.shortname
-        val url =
-            "https://live.eventhost.example/brandsandentertainment/WebView/one2oneChat/$con_id/$message_id/$token/$fName_chat/$lName_chat/?s=${System.currentTimeMillis()}"
+        // the room the caller hands on: "url" from the chat screens, "url_link" from meetings
+        val url = intent.getStringExtra("url").takeUnless { it.isNullOrEmpty() } ?: intent.getStringExtra("url_link")!!
         val url2 = URL(url.replace(" ", "%20"))
         binding!!.webView.loadUrl(url2.toString())
     }

@@ -34,7 +34,7 @@ import com.alnelor.model.SendChatModel
 import com.alnelor.model.UsersFirebaseModelMain
 import com.alnelor.presenter.ChatPresenter
 import com.alnelor.sharedpref.DBS
-import com.alnelor.ui.activity.WherebyChatActivity1
+import com.alnelor.ui.activity.WherebyChatActivity
 import com.alnelor.views.ActivitytoFragmentCallback
 import com.alnelor.views.ChatView
 import com.alnelor.views.HomePageBottomCallback
@@ -465,7 +465,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                     } else {
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 3000)
-                        mChatAdapter!!.notifyItemInserted(arrayList.size)
+                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
@@ -631,7 +631,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
             room: String,
             userType: String
     ) {
-        val intent = Intent(activitymain!!, WherebyChatActivity1::class.java)
+        val intent = Intent(activitymain!!, WherebyChatActivity::class.java)
         intent.putExtra("avatar", avatar)
         intent.putExtra("position", position)
         intent.putExtra("name", name)
@@ -647,7 +647,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
     }
 
     override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
-        if (!isChangedSincePreviousCall(arralistuser)) AdapterSet(1, 0)
+        if (isChangedSincePreviousCall(arralistuser)) AdapterSet(1, 0)
     }
 
     fun isChangedSincePreviousCall(arrayUserListnew: List<UsersFirebaseModelMain.Data>): Boolean {

@@ -33,7 +33,7 @@ import com.alnelor.model.SendChatModel
 import com.alnelor.model.UsersFirebaseModelMain
 import com.alnelor.presenter.ChatPresenter
 import com.alnelor.sharedpref.DBS
-import com.alnelor.ui.activity.WherebyChatActivity1
+import com.alnelor.ui.activity.WherebyChatActivity
 import com.alnelor.views.ActivitytoFragmentCallback
 import com.alnelor.views.ChatView
 import com.alnelor.views.HomePageBottomCallback
@@ -617,7 +617,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
      */
     private fun CallHandle(avatar: String, position: String, name: String, online: Boolean, shortname: String,
                            room: String, userType: String) {
-        val intent = Intent(activitymain!!, WherebyChatActivity1::class.java)
+        val intent = Intent(activitymain!!, WherebyChatActivity::class.java)
         intent.putExtra("avatar", avatar)
         intent.putExtra("position", position)
         intent.putExtra("name", name)

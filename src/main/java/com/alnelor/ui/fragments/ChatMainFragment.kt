@@ -152,8 +152,8 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                    else // 2
                      {
 
-                                if (arrayList.firstOrNull {it.sender_id==model.sender_id}!=null) {
-                                    val data = arrayList.firstOrNull {it.sender_id==model.sender_id}
+                                if (arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}!=null) {
+                                    val data = arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}
                                 val currentIndex = arrayList.indexOf(data)
                                 if(currentIndex!=-1){
                                     arrayList[currentIndex] = datamain
@@ -162,9 +162,9 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                                     AdapterSet(1, 0, 1)
                                 }
                             }else{
-                                if (arrayList.firstOrNull {it.receiver_id==model.receiver_id}!=null) {
+                                if (arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}!=null) {
                                     val data =
-                                            arrayList.firstOrNull {it.receiver_id==model.receiver_id}
+                                            arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}
                                     val currentIndex = arrayList.indexOf(data)
                                     if(currentIndex!=-1){
                                         arrayList[currentIndex] = datamain
@@ -296,7 +296,7 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                                  it.id == arrayList[index].sender_id
                          }!!
                          arrayList[index].name = users.name
-                         arrayList[index].position = users.name
+                         arrayList[index].position = users.position
                          arrayList[index].online = users.online
                          arrayList[index].short_name = users.short_name
                          arrayList[index].avatar = users.avatar

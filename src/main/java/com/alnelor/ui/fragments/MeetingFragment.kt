@@ -39,7 +39,7 @@ import com.alnelor.model.VCardRequestModel
 import com.alnelor.model.hasGenricModel
 import com.alnelor.presenter.AttedeePresenter
 import com.alnelor.sharedpref.DBS
-import com.alnelor.ui.activity.WherebyChatActivity1
+import com.alnelor.ui.activity.WherebyChatActivity
 import com.alnelor.views.AttendeeView
 import com.alnelor.views.HomePageBottomCallback
 import com.ruhe.utils.NetworkAlertUtility
@@ -619,7 +619,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
                             shortName = mItem!!.sender!!.shortName!!
                         }
 
-                        val intent = Intent(requireActivity(), WherebyChatActivity1::class.java)
+                        val intent = Intent(requireActivity(), WherebyChatActivity::class.java)
                         intent.putExtra("avatar", avatar)
                         intent.putExtra("position", position)
                         intent.putExtra("name", name)
