@@ -65,6 +65,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+import kotlin.jvm.internal.Ref
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -580,34 +582,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 type,
                 mResponse,
             )
-        picker.setListener(object : GenricPickerListener {
-            override fun onClickDismiss(typeSelect: String, label: String) {
-                // An empty label means nothing was chosen; the picker then stays open and the
-                // field is unchanged.
-                if (label != "") {
-                    when (typeSelect) {
-                        "1" -> {
-                            // The chosen label is what the state request later sends as the
-                            // country.
-                            mCountryid = label
-                        }
-
-                        "2" -> {
-                            // The chosen label is what the city request later sends as the state.
-                            mStateId = label
-                        }
-
-                        "3" -> {
-                            mCityResponse = label
-                        }
-                    }
-                    // Clears the required error once a value is chosen.
-                    textView.visibility = View.GONE
-                    picker.dismiss()
-                    edittext.setText(label)
-                }
-            }
-        })
+        picker.setListener(CountrySelectListener(type, this, edittext, textView, picker))
         picker.show(requireActivity().supportFragmentManager, "Select_picker")
     }
 
@@ -628,7 +603,6 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         reqListURl!!.add("0")
         reqListMin!!.add("0")
         reqLisError!!.add("Please enter the " + obj[i].label)
-        reqListMin!!.add("0")
         reqListValidation!!.add(obj[i].type.toString())
         reqListname!!.add(obj[i].name.toString())
         // value must be non-null here. A null throws, and GetField's catch stops the rest of the
@@ -831,6 +805,21 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
     }
 
     /**
+     * A click on a checkbox of a checkbox row, from EditProfileClickListener: selected holds the
+     * checked option labels, count their number and total the most that may be checked, kept in
+     * the hidden edEmail as AddCheckBoxFunction's own listener does.
+     */
+    fun onRowClick(position: Int, selected: Ref.ObjectRef<*>, count: Ref.IntRef, label: Ref.ObjectRef<*>, total: Int, binding: RowCheckboxMainBinding, v: View?) {
+        @Suppress("UNCHECKED_CAST") val values = selected.element as ArrayList<String>
+        val box = v as CheckBox
+        val name = "\"" + label.element + "\""
+        if (!box.isChecked) values.remove(name) else if (values.size < total) values.add(name) else box.isChecked = false
+        count.element = values.size
+        binding.txtErrorEmail.visibility = View.GONE
+        binding.edEmail.setText(values.toString())
+    }
+
+    /**
      * Builds the mobile row with its dial-code picker.
      */
     private fun AddTextMobileFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
@@ -845,7 +834,6 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         reqListURl!!.add("0")
         reqListMin!!.add("0")
         reqLisError!!.add("Please enter the " + obj[i].label)
-        reqListMin!!.add("0")
         bindingView.edMobile.setText(obj[i].value!!.toString())
         reqListValidation!!.add(obj[i].type.toString())
         reqListname!!.add(obj[i].name.toString())
@@ -1083,6 +1071,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         reqList!!.add(obj[i].is_required().toString())
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
+        reqListMin!!.add("0")
         reqLisError!!.add(getString(R.string.msgSelectValue))
         reqListValidation!!.add(obj[i].type!!)
         reqListname!!.add(obj[i].name!!)
@@ -1211,9 +1200,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             CAMERA_REQUEST, STORAGE_REQUEST -> {
                 try {
                     if (grantResults.isNotEmpty()) {
-                        val writeStorageAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        val readStorageAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                        if (writeStorageAccept && readStorageAccept) {
+                        val cameraAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        val writeStorageAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                        if (cameraAccept && writeStorageAccept) {
                             appUtils.pickFromGallery(activitymain!!)
                         } else {
                             appUtils.show_lert(
@@ -1309,8 +1298,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                             activitymain
                         )
                     } else {
-                        // The reply cookie is stored as the token before the body status is read.
-                        DBS.with(activitymain)!!.SaveToken(cookie)
+                        // The reply cookie, when there is one, is stored as the token before the body
+                        // status is read; a reply without Set-Cookie arrives as "null".
+                        if (cookie != "null") DBS.with(activitymain)!!.SaveToken(cookie)
                         val gson = Gson()
                         val json = gson.toJson(model.body!!)
                         // The body is reserialized to read status and message as strings; a
