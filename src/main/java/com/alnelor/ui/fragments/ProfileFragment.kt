@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_profile, container, false)
         presenter = ProfilePresenter()
-        presenter!!.setView(this as IView)
+        presenter!!.setView(this)
         activitymain = requireActivity()
         // Fills the screen from stored values straight away, before any network reply. When
         // offline, these cached values are all that is shown.
@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
         // The profile is fetched only when a connection exists. The reply arrives in MyProfile.
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             presenter!!.MyProfile(requireActivity() as Context,
-                    appUtils.Takeheader(requireActivity() as Context?, Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
+                    appUtils.Takeheader(requireActivity() as Context, Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
                     DBS.with(requireActivity())!!.idUser!!, false)
         }
         return binding!!.root
@@ -155,7 +155,7 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
         // Only the two views registered in onCreateView send clicks here.
         when (view!!.id) {
             R.id.llLogout ->appUtils.SessionOut(1,requireActivity())
-            R.id.rlProfile -> getMFragmentNavigation().pushFragment(R.id.editProfile, null)
+            R.id.rlProfile -> mFragmentNavigation.pushFragment(R.id.editProfile, null)
         }
     }
 
