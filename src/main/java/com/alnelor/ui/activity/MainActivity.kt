@@ -396,6 +396,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         this.callbacknoti = notificationFragmentCallback
     }
 
+    override fun LoadDataUser() {
+        callbacknoti?.LoadUserData(arruSerList)
+    }
+
     private fun AddChildFirebaseListerner() {
 
         if (mChildEventListener == null) {

@@ -279,7 +279,7 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
                 Constants.baseurl2 + "auditoriums/getSession",
                 1
             )
-            val requestBodyMap: HashMap<String?, RequestBody> = HashMap()
+            val requestBodyMap: HashMap<String, RequestBody> = HashMap()
             // The category part carries the selected slug, and id is sent as an empty text part.
             requestBodyMap["category"] = RequestBody.create(
                 "text/plain".toMediaTypeOrNull(),

@@ -61,7 +61,7 @@ class Forgetpassword : BaseActivity(), View.OnClickListener,LoginView {
         }
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
             val header = appUtils.Takeheader(this, Constants.baseurl2 + "users/forgot_password", 1)
-            val body: MutableMap<String?, RequestBody?> = HashMap()
+            val body: HashMap<String, RequestBody> = HashMap()
             // The trimmed email is sent as a text/plain part named "email", matching the multipart
             // map the presenter takes.
             body["email"] = RequestBody.create(
