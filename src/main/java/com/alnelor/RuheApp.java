@@ -2,6 +2,8 @@ package com.alnelor;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import com.alnelor.extra.Constants;
 import com.alnelor.service.ApiService;
 
@@ -32,6 +34,8 @@ public class RuheApp extends Application {
         apiService = new Retrofit.Builder()
                 .baseUrl(Constants.INSTANCE.getBASE_crosspoles_URL())
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers reach the views on the main thread, as Retrofit does by itself on a device
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(ApiService.class);
     }
