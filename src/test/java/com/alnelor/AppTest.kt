@@ -1,11 +1,14 @@
 package com.alnelor
 
 import android.os.Looper
+import android.provider.Settings
 import eventserver.EventServer
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +28,12 @@ abstract class AppTest {
 
         @JvmStatic @AfterClass
         fun stopServer() = server.stop()
+    }
+
+    /** A device has an ANDROID_ID (appUtils.Takeheader sends it); Robolectric's starts empty. */
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
     }
 
     /** Runs the main looper until the condition holds: server answers arrive on other threads. */
