@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -128,6 +127,9 @@ public final class EventServer {
             else if (path.startsWith("/media/")) r = api.media(URLDecoder.decode(path.substring(7), StandardCharsets.UTF_8), base);
             else if (path.startsWith(PREFIX)) r = api.call(request(ex, path.substring(PREFIX.length()), base));
             else r = Api.err(404, "No such endpoint");
+        } catch (InterruptedException e) { // stopping
+            ex.close();
+            return;
         } catch (Exception e) {
             e.printStackTrace();
             r = Api.err(500, "Server error: " + e);
@@ -226,11 +228,5 @@ public final class EventServer {
             return i;
         }
         return -1;
-    }
-
-    static byte[] bytes(InputStream in) throws IOException {
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        in.transferTo(o);
-        return o.toByteArray();
     }
 }
