@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 class DBS(context: Context?) {
 
     private val pref: SharedPreferences = context!!.getSharedPreferences("AlneLor", Context.MODE_PRIVATE)
-    private val pref1: SharedPreferences = context.getSharedPreferences("LoginCross", Context.MODE_PRIVATE)
+    private val pref1: SharedPreferences = context!!.getSharedPreferences("LoginCross", Context.MODE_PRIVATE)
 
     companion object {
         private var instance: DBS? = null
