@@ -41,7 +41,7 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
 
     fun filter(charText: String) {
         var charText = charText
-        charText = charText.toLowerCase(Locale.getDefault())
+        charText = charText.lowercase(Locale.getDefault())
         // Clears the caller's own list in place, so the caller sees the filtered contents too.
         requstlist!!.clear()
         if (charText.length == 0) {
@@ -49,8 +49,8 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
             requstlist.addAll(arraylist)
         } else {
             mbooleanFilter = true
-            // No field is matched against the query, so a non-empty query leaves the list empty
             for (wp in arraylist) {
+                if (wp != null && wp.name != null && wp.name!!.lowercase(Locale.getDefault()).contains(charText)) requstlist.add(wp)
             }
         }
         notifyDataSetChanged()

@@ -67,10 +67,10 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
         return ViewHolder(binding)
     }
 
-    // Filters the shown meetings by sender name; an empty query restores the full list
+    // Filters the shown meetings by sender or receiver name; an empty query restores the full list
     fun filter(charText: String) {
         var charText = charText
-        charText = charText.toLowerCase(Locale.getDefault())
+        charText = charText.lowercase(Locale.getDefault())
         val mWorkList: MutableList<MyMeetingModel.Meeting> = eventlist
         // mWorkList is the same object as eventlist, so this empties the shown list before matches
         // are added back.
@@ -79,9 +79,9 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
             eventlist.addAll(arraylist)
         } else {
             for (meeting in arraylist) {
-                // Every meeting must have a sender with a non-null name, or filtering throws.
-                if (meeting.sender!!.name!!.toLowerCase(Locale.getDefault()).contains(charText) ||
-                        meeting.sender!!.name!!.toLowerCase(Locale.getDefault()).contains(charText)) {
+                // Every meeting must have a sender and a receiver with non-null names, or filtering throws.
+                if (meeting.sender!!.name!!.lowercase(Locale.getDefault()).contains(charText) ||
+                        meeting.receiver!!.name!!.lowercase(Locale.getDefault()).contains(charText)) {
                     eventlist.add(meeting)
                 }
             }
@@ -102,7 +102,7 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
         val time = appUtils.ParseDateFormat(date, "HH:mm a").toString()
         holder.binding.txtStatus.text = model.meetingStatus!!.text
         holder.binding.txtDate.text = dateMDY
-        holder.binding.txttume.text = time.toUpperCase()
+        holder.binding.txttume.text = time.uppercase()
         var image = ""
         var name = ""
         var position_emp = ""
