@@ -1,6 +1,8 @@
 package com.alnelor;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alnelor.extra.Constants;
 import com.alnelor.service.ApiService;
@@ -32,6 +34,8 @@ public class RuheApp extends Application {
         apiService = new Retrofit.Builder()
                 .baseUrl(Constants.INSTANCE.getBASE_crosspoles_URL())
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers reach the views on the main thread, as Retrofit does on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

@@ -41,6 +41,7 @@ import retrofit2.http.Path
  * creates this proxy. A path with no leading slash keeps any path segment already in that base
  * URL.
  */
+@JvmSuppressWildcards // Retrofit takes no wildcard in a parameter type
 interface ApiService {
     /**
      * Every multipart POST here sends one form-data part per map key. A null map, or a null value
