@@ -1,28 +1,21 @@
 package com.alnelor.presenter
 
 import android.content.Context
-import android.os.Looper
+import com.alnelor.AppTest
 import com.alnelor.RuheApp
 import com.alnelor.model.GenricModel
 import com.alnelor.model.LoginModel
 import com.alnelor.views.LoginView
-import eventserver.EventServer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** LoginPresenter.LoginUser goes out through RuheApp's ApiService to the stand-in server; the answer reaches the LoginView. */
-@RunWith(RobolectricTestRunner::class)
-class LoginPresenterTest {
+class LoginPresenterTest : AppTest() {
 
     class View : LoginView {
         var model: LoginModel? = null
@@ -46,12 +39,7 @@ class LoginPresenterTest {
         map["email"] = email.toRequestBody("text/plain".toMediaTypeOrNull())
         map["password"] = password.toRequestBody("text/plain".toMediaTypeOrNull())
         presenter.LoginUser(RuntimeEnvironment.getApplication(), hashMapOf("User-Agent" to "Android"), map, false)
-        val end = System.currentTimeMillis() + 10000
-        while (!view.answered && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("no answer from the server", view.answered)
+        waitUntil { view.answered }
         return view
     }
 
@@ -71,21 +59,5 @@ class LoginPresenterTest {
         val view = login("asha@example.com", "wrong")
         assertEquals(401, view.code)
         assertEquals("Invalid e-mail or password", view.model!!.head!!.message)
-    }
-
-    companion object {
-        private var server: EventServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = EventServer.start(0)
-            System.setProperty("event.server", server!!.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server?.stop()
-            System.clearProperty("event.server")
-        }
     }
 }
