@@ -41,7 +41,7 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
 
     fun filter(charText: String) {
         var charText = charText
-        charText = charText.toLowerCase(Locale.getDefault())
+        charText = charText.lowercase(Locale.getDefault())
         // Clears the caller's own list in place, so the caller sees the filtered contents too.
         requstlist!!.clear()
         if (charText.length == 0) {
