@@ -25,11 +25,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** The app's presenters and Firebase calls against the stand-in server (stubs/server). */
+/** The app's presenters and Firebase calls against the stand-in server (stubs/server); sign-in itself: LoginPresenterTest. */
 class StandInServerTest : AppTest() {
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
 
@@ -77,18 +76,6 @@ class StandInServerTest : AppTest() {
         override fun onError(reason: String?) {}
         override fun enableLoadingBar(context: Context?, enable: Boolean, message: String?) {}
         override fun getContext(): Context = ctx
-    }
-
-    @Test fun signInChecksThePasswordAndSetsTheSessionCookie() {
-        val wrong = login("asha@example.com", "not-her-password")
-        assertEquals(401, wrong.code)
-        assertEquals("Invalid e-mail or password", wrong.model!!.head!!.message)
-        val ok = login("asha@example.com", "asha1234")
-        assertEquals(200, ok.code)
-        assertEquals(true, ok.model!!.body!!.status)
-        assertEquals("101", ok.model.body!!.id)
-        assertEquals("Asha Rao", ok.model.body!!.name)
-        assertTrue(ok.token.startsWith("ci_session="))
     }
 
     @Test fun attendeesAreSearchedSortedFilteredAndPaged() {
