@@ -23,7 +23,8 @@ import java.util.TreeMap;
  * stand-in event server. An added ChildEventListener first gets the existing children through
  * onChildAdded, then onChildAdded/Changed/Removed as they change, always on the main thread. A
  * background thread long-polls GET /rtdb/&lt;path&gt;.json?since=&lt;version&gt; and compares the
- * children with the previous answer. Children come in key order, as Firebase gives them.
+ * children with the previous answer (so writes in quick succession may arrive as one change).
+ * Children come in key order, as Firebase gives them.
  */
 public class DatabaseReference {
     private static final List<Watch> WATCHES = new ArrayList<>();
