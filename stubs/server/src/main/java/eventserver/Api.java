@@ -753,11 +753,11 @@ final class Api {
         return ok(status(true, action.equals("answer") ? "Call answered" : action.equals("decline") ? "Call declined" : "You left the call"));
     }
 
-    /** The signed-in user's support room: its chat is supports/chats/<id>; receiver_user_id is the help desk user. */
+    /** The signed-in user's support room: its chat is supports/chats/<room>; user_id is the help desk user who answers. */
     private Reply supportRoom(Req r) {
         JsonObject a = seed.getAsJsonObject("support");
         String room = "support-" + s(r.user, "id");
-        return ok(obj("id", room, "room", room, "receiver_user_id", s(a, "id"), "name", s(a, "name"), "short_name", s(a, "short_name"),
+        return ok(obj("id", room, "room", room, "user_id", s(a, "id"), "name", s(a, "name"), "short_name", s(a, "short_name"),
                 "avatar", s(a, "avatar"), "position", s(a, "position"), "online", isOnline(s(a, "id"))));
     }
 
