@@ -753,6 +753,7 @@ final class Api {
         return ok(status(true, action.equals("answer") ? "Call answered" : action.equals("decline") ? "Call declined" : "You left the call"));
     }
 
+    /** The signed-in user's support room: its chat is supports/chats/<room>; user_id is the help desk user who answers. */
     private Reply supportRoom(Req r) {
         JsonObject a = seed.getAsJsonObject("support");
         String room = "support-" + s(r.user, "id");
