@@ -2,6 +2,7 @@ package com.alnelor
 
 import android.os.Looper
 import android.provider.Settings
+import com.alnelor.sharedpref.DBS
 import eventserver.EventServer
 import org.junit.AfterClass
 import org.junit.Before
@@ -30,10 +31,15 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 
-    /** A device has an ANDROID_ID (appUtils.Takeheader sends it); Robolectric's starts empty. */
+    /**
+     * Each test is a fresh start of the app on a device: the device has an ANDROID_ID (appUtils.Takeheader sends it;
+     * Robolectric's starts empty), and the DBS singleton, which keeps the preferences of the first context it saw,
+     * starts anew as it would in a new process.
+     */
     @Before
-    fun deviceId() {
+    fun freshStart() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+        DBS::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the condition holds: server answers arrive on other threads. */

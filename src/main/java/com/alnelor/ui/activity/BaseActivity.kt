@@ -45,8 +45,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun dismissProgressBar(context: Context?) {
         try {
             pLoadingBase.dismissDialog()
-        } catch (e: Exception) {
-            e.printStackTrace()
+        } catch (e: Exception) { // nothing shown yet
         }
     }
 

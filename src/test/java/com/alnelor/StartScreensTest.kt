@@ -1,0 +1,181 @@
+package com.alnelor
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnelor.sharedpref.DBS
+import com.alnelor.ui.activity.MainActivity
+import com.alnelor.ui.activity.login.Forgetpassword
+import com.alnelor.ui.activity.login.LoginActivity
+import com.alnelor.ui.activity.login.MyProfileActivity
+import com.alnelor.ui.activity.login.SplashScreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** J1-J7, J23, J24: splash, log-in, forgot password, my profile, the main shell and home, log-out, session out. */
+class StartScreensTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper, its clock moving, until the condition holds (answers come from the server). */
+    private fun until(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        check(condition()) { "timed out" }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+
+    /** The class of the activity the app started, once it has started one. */
+    private fun started(): String? {
+        var next: String? = null
+        until { next = shadowOf(app).nextStartedActivity?.component?.className; next != null }
+        return next
+    }
+
+    private fun alert(): String {
+        until { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.alert_messege) != null } == true }
+        val d = ShadowDialog.getLatestDialog()
+        return d.findViewById<TextView>(R.id.txtAlertTitle).text.toString() + ": " + d.findViewById<TextView>(R.id.alert_messege).text
+    }
+
+    private fun submit(a: Activity, email: String, password: String?) {
+        ShadowDialog.reset()
+        a.findViewById<EditText>(R.id.edEmail).setText(email)
+        password?.let { a.findViewById<EditText>(R.id.edpassword).setText(it) }
+        a.findViewById<View>(if (password == null) R.id.btnsubmit else R.id.btnSingin).performClick()
+    }
+
+    private fun signedIn(): MainActivity {
+        submit(open(LoginActivity::class.java), "asha@example.com", "asha1234")
+        assertEquals(MainActivity::class.java.name, started())
+        val main = open(MainActivity::class.java)
+        until { main.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 3 }
+        return main
+    }
+
+    private fun MainActivity.destination() = navController.currentDestination!!.id
+
+    @Test fun j1SplashRoutesByTheStoredLoginFlag() {
+        open(SplashScreenActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, started())
+        DBS.with(app)!!.setLogin(true)
+        open(SplashScreenActivity::class.java)
+        assertEquals(MainActivity::class.java.name, started())
+    }
+
+    @Test fun j2LogInChecksTheFormThenTheServer() {
+        val a = open(LoginActivity::class.java)
+        val emailError = a.findViewById<TextView>(R.id.txtErrorEmail)
+        val passwordError = a.findViewById<TextView>(R.id.txtPassWordError)
+        submit(a, "", "asha1234")
+        assertEquals(a.getString(R.string.msgEmail), emailError.text)
+        submit(a, "asha@example", "asha1234")
+        assertEquals(a.getString(R.string.msgEmailvalid), emailError.text)
+        submit(a, "asha@example.com", "asha")
+        assertEquals(View.GONE, emailError.visibility)
+        assertEquals(a.getString(R.string.msgErrorPassdigit), passwordError.text)
+        submit(a, "asha@example.com", "wrong-password")
+        assertEquals("Alert: Invalid e-mail or password", alert())
+        submit(a, "asha@example.com", "asha1234")
+        assertEquals(MainActivity::class.java.name, started())
+        assertEquals("101", DBS.with(app)!!.idUser)
+    }
+
+    @Test fun j3ForgotPasswordAnswersForKnownAndUnknownAddresses() {
+        open(LoginActivity::class.java).findViewById<View>(R.id.txtForgotpassword).performClick()
+        assertEquals(Forgetpassword::class.java.name, started())
+        val a = open(Forgetpassword::class.java)
+        submit(a, "nobody", null)
+        assertEquals(a.getString(R.string.msgEmailvalid), a.findViewById<TextView>(R.id.txtErrorEmail).text)
+        submit(a, "asha@example.com", null)
+        assertEquals("Success: We have sent a password reset link to asha@example.com", alert())
+        submit(a, "zed@example.com", null)
+        assertEquals("Alert: No account is registered with zed@example.com", alert())
+    }
+
+    @Test fun j4MyProfileClosesAndLogsOut() {
+        signedIn()
+        val a = open(MyProfileActivity::class.java)
+        a.findViewById<View>(R.id.btnLogout).performClick()
+        assertEquals(SplashScreenActivity::class.java.name, started())
+        assertEquals(false, DBS.with(app)!!.isLogin)
+        val b = open(MyProfileActivity::class.java)
+        b.findViewById<View>(R.id.iv_cancel).performClick()
+        assertTrue(b.isFinishing)
+    }
+
+    @Test fun j5ShellShowsTheUserAndItsBarsNavigate() {
+        val main = signedIn()
+        assertEquals("Asha Rao", main.binding.includeheader.txtName.text)
+        until { server.get("brandsandentertainment/users/101/online") == "true" }
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = R.id.bb_schedule
+        assertEquals(R.id.profilefragment, main.destination())
+        bar.selectedItemId = R.id.bb_home
+        assertEquals(R.id.firstFragment, main.destination())
+    }
+
+    @Test fun j6ShellBadgesAndLiveSessionAlert() {
+        val main = signedIn()
+        server.put("brandsandentertainment/notifications/101/n1", """{"id":"n1","read":false,"status":true,"datetime":"2024-01-01T10:00:00+0000"}""")
+        server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":2}""")
+        until { main.binding.txtNotiBadge.text == "1" && main.binding.txtBadgeChat.text == "2" }
+        // The app compares the broadcast time, in the user's zone, with the device clock at start: give one ahead of both.
+        val at = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(System.currentTimeMillis() + 86_400_000))
+        ShadowDialog.reset()
+        server.put("brandsandentertainment/broadcast/session/b1", """{"name":"Opening keynote","room":"Main Stage","category":"main-stage","play_status":1,"datetime":"$at"}""")
+        assertTrue(alert().startsWith("Session Live: Opening keynote , Main Stage is live now"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.Accept).performClick()
+        until { main.destination() == R.id.thirdFragment }
+        val args = main.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("main-stage", args.getString("slug"))
+        assertEquals("Opening keynote", args.getString("name"))
+    }
+
+    @Test fun j7HomeListsCategoriesAndOpensTheirSessions() {
+        val main = signedIn()
+        val list = main.findViewById<RecyclerView>(R.id.recycler)
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        assertEquals("Workshop Hall", row(1).findViewById<TextView>(R.id.txtTitle).text)
+        row(2).performClick()
+        assertEquals("Alert: No session is live in Expo Theatre right now", alert())
+        row(1).performClick()
+        until { main.destination() == R.id.thirdFragment }
+        assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+    }
+
+    @Test fun j23DrawerLogoutEndsTheSession() {
+        val main = signedIn()
+        main.findViewById<View>(R.id.llLogout).performClick()
+        assertEquals(SplashScreenActivity::class.java.name, started())
+        until { server.get("brandsandentertainment/users/101/online") == "false" }
+        open(SplashScreenActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, started())
+    }
+
+    @Test fun j24ExpiredSessionReturnsToLogIn() {
+        val main = signedIn()
+        DBS.with(app)!!.SaveToken("ci_session=expired")
+        main.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(SplashScreenActivity::class.java.name, started())
+        assertEquals(false, DBS.with(app)!!.isLogin)
+    }
+}
