@@ -367,7 +367,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
                 override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable) {
-                    val usertext = binding!!.edSearch.text.toString().trim().toLowerCase(Locale.ROOT)
+                    val usertext = binding!!.edSearch.text.toString().trim().lowercase(Locale.ROOT)
                     mAttendeeConnectionAdapter!!.filter(usertext)
                 }
             })
