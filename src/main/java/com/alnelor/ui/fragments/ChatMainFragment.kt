@@ -336,7 +336,7 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                 }
 
                 override fun afterTextChanged(editable: Editable) {
-                    val filter = binding!!.edSearch.text.toString().toLowerCase(Locale.getDefault())
+                    val filter = binding!!.edSearch.text.toString().lowercase(Locale.getDefault())
                     mChatAdapter!!.filter(filter)
                 }
             })
