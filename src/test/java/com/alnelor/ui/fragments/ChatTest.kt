@@ -1,0 +1,237 @@
+package com.alnelor.ui.fragments
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.PermissionRequest
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnelor.AppTest
+import com.alnelor.R
+import com.alnelor.ui.activity.MainActivity
+import com.alnelor.ui.activity.WherebyChatActivity
+import com.alnelor.ui.activity.login.LoginActivity
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J13 chat list, J14 conversation, J22 video call: Asha in the app, her contacts on the stand-in server. */
+class ChatTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val tree = "brandsandentertainment/userConnections/"
+
+    /** Runs the main looper, its clock moving, until the condition holds. */
+    private fun until(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        check(condition()) { "timed out" }
+    }
+
+    /** One endpoint called as another attendee would (their own device): returns the session cookie and the answer. */
+    private fun call(cookie: String?, route: String, vararg p: Pair<String, String>): Pair<String?, JSONObject> {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).apply { p.forEach { addFormDataPart(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.apiUrl() + route).post(body).apply { cookie?.let { header("Cookie", it) } }.build()
+        OkHttpClient().newCall(request).execute().use { return it.header("Set-Cookie")?.substringBefore(";") to JSONObject(it.body!!.string()) }
+    }
+
+    private fun signIn(email: String, password: String) = call(null, "users/signin", "email" to email, "password" to password).first!!
+
+    /** The user [from] (signed in as [cookie]) asks [to] to connect; returns the connection id, its key under contacts. */
+    private fun request(cookie: String, from: String, to: String): String {
+        call(cookie, "userContacts/connectRequest", "id" to to, "message" to "Hello")
+        val contacts = JSONObject(server.get(tree + "contacts"))
+        return contacts.keys().asSequence().last { contacts.getJSONObject(it).run { getString("sender_id") == from && getString("receiver_id") == to } }
+    }
+
+    private fun accept(cookie: String, id: String) = call(cookie, "userContacts/takeActionOnRequest", "id" to id, "type" to "accept")
+
+    /** The attendee [id] asks Asha (101) to connect and she accepts, before she opens the app: their cookie and the connection. */
+    private fun contact(id: String, email: String, password: String): Pair<String, String> {
+        val cookie = signIn(email, password)
+        val connection = request(cookie, id, "101")
+        accept(signIn("asha@example.com", "asha1234"), connection)
+        return cookie to connection
+    }
+
+    private fun say(cookie: String, connection: String, text: String) =
+        call(cookie, "chat/sendMessage", "receiver_user_id" to "101", "connection_id" to connection, "type" to "message", "message" to text)
+
+    /** Asha logs in through the log-in screen and the shell opens. */
+    private fun signedIn(): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edEmail).setText("asha@example.com")
+        login.findViewById<EditText>(R.id.edpassword).setText("asha1234")
+        login.findViewById<View>(R.id.btnSingin).performClick()
+        until { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun MainActivity.fragment() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The row at [index] of [list], once laid out. */
+    private fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        until { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The chat list, opened from the shell's chat icon, once it shows [name]'s row: the row. */
+    private fun contactRow(main: MainActivity, name: String): View {
+        if (main.fragment() !is ChatMainFragment) main.findViewById<View>(R.id.ivChat).performClick()
+        until { (main.fragment() as? ChatMainFragment)?.run { mChatAdapter != null && arrayList.any { it.name == name } } == true }
+        val list = main.fragment() as ChatMainFragment
+        return row(list.binding!!.recycler, list.arrayList.indexOfFirst { it.name == name })
+    }
+
+    /** The conversation with [name], opened from the chat list, once it shows [rows] messages. */
+    private fun conversation(main: MainActivity, name: String, rows: Int): ChatChildFragment {
+        contactRow(main, name).performClick()
+        until { (main.fragment() as? ChatChildFragment)?.mChatAdapter?.itemCount == rows }
+        return main.fragment() as ChatChildFragment
+    }
+
+    /** Types [text] and taps the send icon at the end of the field. */
+    private fun send(chat: ChatChildFragment, text: String) {
+        val field = chat.binding!!.edChat
+        field.setText(text)
+        val now = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.right.toFloat() - 1, 5f, 0))
+    }
+
+    private fun messages(connection: String) = server.get(tree + "chats/" + connection)
+
+    private fun unread(from: String) = server.get(tree + "unreadMessageCounts/101/$from/unread_message_count")
+
+    @Test
+    fun j13ChatListShowsContactsWithUnreadCounts() {
+        val (ben, connection) = contact("102", "ben@example.com", "ben12345")
+        say(ben, connection, "Hi Asha")
+        val row = contactRow(signedIn(), "Ben Carter")
+        assertEquals("Brand Director", row.text(R.id.txtDesgination))
+        assertEquals("1", row.text(R.id.txtCountchat))
+    }
+
+    @Test
+    fun j13ContactAcceptedWhileTheListIsOpenJoinsItBesideTheOthers() {
+        val asha = signIn("asha@example.com", "asha1234")
+        val chen = signIn("chen@example.com", "chen1234")
+        accept(chen, request(asha, "101", "103"))
+        val toDivya = request(asha, "101", "104")
+        val main = signedIn()
+        contactRow(main, "Chen Wei")
+        accept(signIn("divya@example.com", "divya123"), toDivya)
+        assertEquals("Creative Lead", contactRow(main, "Divya Menon").text(R.id.txtDesgination))
+        assertEquals("Head of Sponsorship", contactRow(main, "Chen Wei").text(R.id.txtDesgination))
+    }
+
+    @Test
+    fun j14ConversationSendsReceivesAndMarksRead() {
+        val (elena, connection) = contact("105", "elena@example.com", "elena123")
+        say(elena, connection, "Hi Asha")
+        val chat = conversation(signedIn(), "Elena Garcia", 1)
+        assertEquals("Hi Asha", row(chat.binding!!.recycler, 0).text(R.id.txtMessage))
+        until { unread("105") == "0" }
+
+        send(chat, "Hello Elena")
+        until { messages(connection).contains("Hello Elena") && chat.arrayList.size == 2 && chat.arrayList[1].offlineid == null }
+        assertEquals("Sender", chat.arrayList[1].usertype)
+
+        say(elena, connection, "Are you free?")
+        until { chat.mChatAdapter!!.itemCount == 3 }
+        assertEquals("Are you free?", row(chat.binding!!.recycler, 2).text(R.id.txtMessage))
+        assertEquals("1", unread("105"))
+        until { unread("105") == "0" }
+    }
+
+    @Test
+    fun j14EmptyMessageIsNotSent() {
+        val (_, connection) = contact("106", "farid@example.com", "farid123")
+        val main = signedIn()
+        contactRow(main, "Farid Khan").performClick()
+        until { main.fragment() is ChatChildFragment }
+        val chat = main.fragment() as ChatChildFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        send(chat, "   ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, chat.arrayList.size)
+        assertEquals("null", messages(connection))
+    }
+
+    @Test
+    fun j22VideoCallOpensTheRoomAndEndsWhenTheOtherLeaves() {
+        val (grace, connection) = contact("107", "grace@example.com", "grace123")
+        say(grace, connection, "Hi Asha")
+        val main = signedIn()
+        conversation(main, "Grace Okafor", 1)
+        main.findViewById<View>(R.id.ivVideoCall).performClick()
+        var intent: Intent? = null
+        until { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == WherebyChatActivity::class.java.name }
+        val messageId = intent!!.getStringExtra("messageId")!!
+        val room = JSONObject(messages(connection)).getJSONObject(messageId).getJSONObject("call").getString("room")
+        assertEquals(room, intent!!.getStringExtra("url"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val screen = Robolectric.buildActivity(WherebyChatActivity::class.java, intent).setup().get()
+        assertEquals(room, shadowOf(screen.binding!!.webView).lastLoadedUrl)
+        assertEquals("Grace Okafor", screen.binding!!.txtNameChat.text.toString())
+
+        call(grace, "chat/LeaveCall", "sender_user_id" to "101", "connection_id" to connection, "message_id" to messageId, "call_type" to "video")
+        until { screen.isFinishing }
+    }
+
+    @Test
+    fun j22CallScreenWaitsForPermissionsAndGrantsThePagesRequest() {
+        val intent = Intent(app, WherebyChatActivity::class.java).putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")
+        val screen = Robolectric.buildActivity(WherebyChatActivity::class.java, intent).setup().get()
+        val web = shadowOf(screen.binding!!.webView)
+        assertNull(web.lastLoadedUrl)
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertEquals("https://meet.eventhost.example/room-1", web.lastLoadedUrl)
+
+        class Request(val from: String) : PermissionRequest() {
+            var granted: Array<out String>? = null
+            var denied = false
+            override fun getOrigin(): Uri = Uri.parse(from)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>?) { granted = resources }
+            override fun deny() { denied = true }
+        }
+        val other = Request("https://elsewhere.example/")
+        web.webChromeClient!!.onPermissionRequest(other)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(other.denied)
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val page = Request("https://meet.eventhost.example/")
+        web.webChromeClient!!.onPermissionRequest(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, IntArray(again.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), page.granted?.toList())
+        assertFalse(page.denied)
+    }
+}
