@@ -465,7 +465,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                     } else {
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 3000)
-                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
+                        mChatAdapter!!.notifyItemInserted(arrayList.size)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {

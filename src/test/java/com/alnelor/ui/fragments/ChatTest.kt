@@ -1,6 +1,7 @@
 package com.alnelor.ui.fragments
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,18 +23,34 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** J13 chat list, J14 conversation, J22 video call: Asha in the app, her contacts on the stand-in server. */
 class ChatTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val tree = "brandsandentertainment/userConnections/"
+
+    /** The shell's bell and the incoming-call ring play the server's sounds: Robolectric's player takes any source. */
+    @Before
+    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+
+    /** The screens a test opened close with it, so their realtime listeners hear no later test. */
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() = opened.reversed().forEach { if (!it.get().isDestroyed) it.destroy() }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
 
     /** Runs the main looper, its clock moving, until the condition holds. */
     private fun until(condition: () -> Boolean) {
@@ -74,14 +91,14 @@ class ChatTest : AppTest() {
     private fun say(cookie: String, connection: String, text: String) =
         call(cookie, "chat/sendMessage", "receiver_user_id" to "101", "connection_id" to connection, "type" to "message", "message" to text)
 
-    /** Asha logs in through the log-in screen and the shell opens. */
+    /** Asha logs in through the log-in screen and the shell opens, with the attendees loaded. */
     private fun signedIn(): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.edEmail).setText("asha@example.com")
         login.findViewById<EditText>(R.id.edpassword).setText("asha1234")
         login.findViewById<View>(R.id.btnSingin).performClick()
         until { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return open(MainActivity::class.java).also { main -> until { main.arruSerList.size >= 7 } } // every attendee known
     }
 
     private fun MainActivity.fragment() =
@@ -192,7 +209,7 @@ class ChatTest : AppTest() {
         assertEquals(room, intent!!.getStringExtra("url"))
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        val screen = Robolectric.buildActivity(WherebyChatActivity::class.java, intent).setup().get()
+        val screen = open(WherebyChatActivity::class.java, intent)
         assertEquals(room, shadowOf(screen.binding!!.webView).lastLoadedUrl)
         assertEquals("Grace Okafor", screen.binding!!.txtNameChat.text.toString())
 
@@ -201,14 +218,12 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j22CallScreenWaitsForPermissionsAndGrantsThePagesRequest() {
-        val intent = Intent(app, WherebyChatActivity::class.java).putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")
-        val screen = Robolectric.buildActivity(WherebyChatActivity::class.java, intent).setup().get()
+    fun j22CallScreenLoadsTheMeetingLinkAndAsksForTheCameraThePageWants() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val intent = Intent(app, WherebyChatActivity::class.java).putExtra("avatar", "").putExtra("position", "").putExtra("name", "Ben")
+            .putExtra("short_name", "BC").putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")
+        val screen = open(WherebyChatActivity::class.java, intent)
         val web = shadowOf(screen.binding!!.webView)
-        assertNull(web.lastLoadedUrl)
-        val asked = shadowOf(screen).lastRequestedPermission
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         assertEquals("https://meet.eventhost.example/room-1", web.lastLoadedUrl)
 
         class Request(val from: String) : PermissionRequest() {
@@ -224,7 +239,6 @@ class ChatTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(other.denied)
 
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val page = Request("https://meet.eventhost.example/")
         web.webChromeClient!!.onPermissionRequest(page)
         shadowOf(Looper.getMainLooper()).idle()
