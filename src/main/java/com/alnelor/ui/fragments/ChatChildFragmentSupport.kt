@@ -446,8 +446,9 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 2000);
                         // The first append creates the adapter over arrayList itself. Later
-                        // appends only notify it and scroll to the newest item.
-                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
+                        // calls (an append, a dropped placeholder, refreshed user details)
+                        // redraw it and scroll to the newest item.
+                        mChatAdapter!!.notifyDataSetChanged()
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
