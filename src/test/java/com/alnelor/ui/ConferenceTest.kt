@@ -23,13 +23,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Conference room (J8), know more (J9), polls (J10), the More screen (J15) and support chat (J16). */
 class ConferenceTest : AppTest() {
-    private lateinit var main: MainActivity
+    private lateinit var shell: ActivityController<MainActivity>
+    private val main get() = shell.get()
 
     /** Runs the main looper with its clock moving (the screens post delayed work) until the condition holds. */
     private fun until(condition: () -> Boolean) {
@@ -42,13 +45,13 @@ class ConferenceTest : AppTest() {
     }
 
     /** Signs in on the log-in screen and opens the main shell it starts. */
-    private fun launchMain(): MainActivity {
+    private fun launchMain() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edEmail).setText("asha@example.com")
         login.findViewById<EditText>(R.id.edpassword).setText("asha1234")
         login.findViewById<View>(R.id.btnSingin).performClick()
         until { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shell = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     private fun <T : Fragment> screen(cls: Class<T>): T {
@@ -66,7 +69,7 @@ class ConferenceTest : AppTest() {
 
     /** Home lists the auditoriums; a tap asks auditoriums/getSession and opens the room of the live session. */
     private fun openRoom(row: Int = 0): ConferenceRoomFragment {
-        main = launchMain()
+        launchMain()
         val list = main.findViewById<RecyclerView>(R.id.recycler)
         until { (list.adapter?.itemCount ?: 0) > row && list.findViewHolderForAdapterPosition(row) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // home sets its own title 200 ms in
@@ -92,6 +95,17 @@ class ConferenceTest : AppTest() {
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         until { alertText().startsWith("Thank you!") }
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aRoomWithAZoomLinkOffersItAndPlaysAgainAfterTheBackground() {
+        val room = openRoom(1) // Workshop Hall: its live session has a Zoom link
+        val b = room.binding!!
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(b.llpollsUpper.visibility, b.llpolls.visibility, b.llZoom.visibility))
+        b.llZoom.performClick()
+        assertEquals("https://zoom.example/j/2020", shadowOf(main).nextStartedActivity.dataString)
+        shell.pause().stop().restart().resume() // onPause blanks the page; back in front the embed loads again
+        assertEquals(server.url() + "/media/page/stream-s2.html", shadowOf(b.webView).lastLoadedUrl)
     }
 
     @Test
@@ -125,7 +139,9 @@ class ConferenceTest : AppTest() {
 
     @Test @Config(qualifiers = "h1000dp") // room for the whole grid
     fun theMoreScreenOpensEverySection() {
-        main = launchMain()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // an unread count rings the bell
+        server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", "{\"connection\":\"c1\",\"unread_message_count\":3}")
+        launchMain()
         val expected = listOf(R.id.profilefragment, R.id.attendyChatMain, R.id.editProfile, R.id.supportChat,
             R.id.attendlist, R.id.myMeeting, R.id.notificaitonfragment, R.id.feedbackform)
         for (i in expected.indices) {
@@ -133,6 +149,7 @@ class ConferenceTest : AppTest() {
             val grid = screen(MoreFragment::class.java).binding!!.recycler
             until { grid.findViewHolderForAdapterPosition(i) != null }
             assertEquals(8, grid.adapter!!.itemCount)
+            if (i == 0) until { grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txtBadgeChat).text == "3" }
             grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.rlEvent).performClick()
             until { main.navController.currentDestination!!.id == expected[i] }
         }
@@ -140,7 +157,7 @@ class ConferenceTest : AppTest() {
 
     @Test
     fun supportChatSendsAndReceives() {
-        main = launchMain()
+        launchMain()
         main.findViewById<View>(R.id.iVMenuMore).performClick()
         val grid = screen(MoreFragment::class.java).binding!!.recycler
         until { grid.findViewHolderForAdapterPosition(3) != null }
