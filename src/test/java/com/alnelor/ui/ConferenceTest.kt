@@ -1,6 +1,7 @@
 package com.alnelor.ui
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -172,5 +173,11 @@ class ConferenceTest : AppTest() {
             "{\"id\":\"900\",\"datetime\":\"2026-01-01T10:00:00+0000\",\"type\":\"message\",\"message\":{\"text\":\"Hall B\",\"type\":\"text\"},\"call\":{\"status\":0}}")
         until { chat.arrayList.size == 2 && chat.arrayList.last().message!!.text == "Hall B" }
         assertEquals(2, chat.binding!!.recycler.adapter!!.itemCount)
+        // a video call from the toolbar goes out on supportChats and opens the call screen as a support call
+        main.findViewById<View>(R.id.ivVideoCall).performClick()
+        var call: Intent? = null
+        until { call = shadowOf(main).nextStartedActivity; call != null }
+        assertEquals("2", call!!.getStringExtra("support"))
+        assertTrue(call!!.getStringExtra("url")!!.startsWith(server.url() + "/media/page/call-"))
     }
 }
