@@ -1,20 +1,42 @@
 package com.alnelor
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import com.alnelor.sharedpref.DBS
+import com.alnelor.ui.activity.MainActivity
+import com.alnelor.ui.activity.login.LoginActivity
+import com.alnelor.ui.activity.login.SplashScreenActivity
+import com.google.firebase.database.DatabaseReference
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import eventserver.EventServer
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /**
  * Base of the app's tests: each test class gets a fresh stand-in server (stubs/server), set as the app's server
- * (the "event.server" setting) before RuheApp starts.
+ * (the "event.server" setting) before RuheApp starts. Screens are driven as a user drives them; the other
+ * attendees act through the server's API.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -31,25 +53,109 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 
+    val app get() = RuntimeEnvironment.getApplication()
+
     /**
      * Each test is a fresh start of the app on a device: the device has an ANDROID_ID (appUtils.Takeheader sends it;
      * Robolectric's starts empty), and the DBS singleton, which keeps the preferences of the first context it saw,
-     * starts anew as it would in a new process.
+     * starts anew as it would in a new process. The shell's bell and ring play the server's sounds: Robolectric's
+     * media player takes any source.
      */
     @Before
     fun freshStart() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
         DBS::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
-    /** Runs the main looper until the condition holds: server answers arrive on other threads. */
-    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    /**
+     * The app's process ends with the test: its answers still on their way (OkHttp names a thread after the call it
+     * runs) reach it now, not the next test's app, and its realtime listeners (the stand-in's long polls) stop.
+     */
+    @After
+    fun endProcess() {
+        var quiet = 0
+        val end = System.currentTimeMillis() + 5000
+        while (quiet < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+        val watches = DatabaseReference::class.java.getDeclaredField("WATCHES").apply { isAccessible = true }.get(null) as MutableList<*>
+        synchronized(watches) {
+            watches.forEach { w -> w!!.javaClass.getDeclaredField("stopped").apply { isAccessible = true }.setBoolean(w, true) }
+            watches.clear()
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock moving (the screens post delayed work), with short real pauses so the server's
+     * answers arrive from other threads, until the condition holds.
+     */
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The class of the next activity the app starts, once it has started one. */
+    fun started(): String {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!.component!!.className
+    }
+
+    lateinit var shell: ActivityController<MainActivity>
+
+    /**
+     * Opens the app from its launcher screen and signs in on the log-in screen as a user does; returns the main shell
+     * it starts, once that has loaded the attendees from the realtime tree (the screens look them up).
+     */
+    fun signIn(email: String, password: String): MainActivity {
+        open(SplashScreenActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, started())
+        val login = open(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edEmail).setText(email)
+        login.findViewById<EditText>(R.id.edpassword).setText(password)
+        login.findViewById<View>(R.id.btnSingin).performClick()
+        var intent: Intent? = null
+        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(MainActivity::class.java.name, intent!!.component!!.className)
+        shell = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val users = JSONObject(server.get("brandsandentertainment/users")).length()
+        waitUntil { shell.get().arruSerList.size >= users }
+        return shell.get()
+    }
+
+    fun MainActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The screen of type T, once the shell shows it. */
+    inline fun <reified T : Fragment> MainActivity.shown(): T {
+        waitUntil { screen().let { it is T && it.isResumed } }
+        return screen() as T
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(cookie: String, endpoint: String, vararg kv: String): okhttp3.Response {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        for (i in kv.indices step 2) body.addFormDataPart(kv[i], kv[i + 1])
+        return http.newCall(Request.Builder().url(server.apiUrl() + endpoint).header("Cookie", cookie).post(body.build()).build()).execute()
+    }
+
+    /** An endpoint called from another attendee's device (their session cookie), with its form fields as name, value... */
+    fun api(cookie: String, endpoint: String, vararg kv: String): JsonObject =
+        call(cookie, endpoint, *kv).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** Another attendee signs in on their own device: their session cookie. */
+    fun session(email: String, password: String): String =
+        call("", "users/signin", "email", email, "password", password).use { it.header("Set-Cookie")!!.substringBefore(";") }
 }

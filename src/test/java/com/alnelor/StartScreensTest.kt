@@ -1,7 +1,6 @@
 package com.alnelor
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,41 +15,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
 /** J1-J7, J23, J24: splash, log-in, forgot password, my profile, the main shell and home, log-out, session out. */
 class StartScreensTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Runs the main looper, its clock moving, until the condition holds (answers come from the server). */
-    private fun until(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        check(condition()) { "timed out" }
-    }
-
-    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
-
-    /** The class of the activity the app started, once it has started one. */
-    private fun started(): String? {
-        var next: String? = null
-        until { next = shadowOf(app).nextStartedActivity?.component?.className; next != null }
-        return next
-    }
-
     private fun alert(): String {
-        until { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.alert_messege) != null } == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.alert_messege) != null } == true }
         val d = ShadowDialog.getLatestDialog()
         return d.findViewById<TextView>(R.id.txtAlertTitle).text.toString() + ": " + d.findViewById<TextView>(R.id.alert_messege).text
     }
@@ -62,12 +36,8 @@ class StartScreensTest : AppTest() {
         a.findViewById<View>(if (password == null) R.id.btnsubmit else R.id.btnSingin).performClick()
     }
 
-    private fun signedIn(): MainActivity {
-        submit(open(LoginActivity::class.java), "asha@example.com", "asha1234")
-        assertEquals(MainActivity::class.java.name, started())
-        val main = open(MainActivity::class.java)
-        until { main.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 3 }
-        return main
+    private fun signedIn(): MainActivity = signIn("asha@example.com", "asha1234").also { main ->
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 3 }
     }
 
     private fun MainActivity.destination() = navController.currentDestination!!.id
@@ -124,7 +94,7 @@ class StartScreensTest : AppTest() {
     @Test fun j5ShellShowsTheUserAndItsBarsNavigate() {
         val main = signedIn()
         assertEquals("Asha Rao", main.binding.includeheader.txtName.text)
-        until { server.get("brandsandentertainment/users/101/online") == "true" }
+        waitUntil { server.get("brandsandentertainment/users/101/online") == "true" }
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
         bar.selectedItemId = R.id.bb_schedule
         assertEquals(R.id.profilefragment, main.destination())
@@ -136,7 +106,7 @@ class StartScreensTest : AppTest() {
         val main = signedIn()
         server.put("brandsandentertainment/notifications/101/n1", """{"id":"n1","read":false,"status":true,"datetime":"2024-01-01T10:00:00+0000"}""")
         server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":2}""")
-        until { main.binding.txtNotiBadge.text == "1" && main.binding.txtBadgeChat.text == "2" }
+        waitUntil { main.binding.txtNotiBadge.text == "1" && main.binding.txtBadgeChat.text == "2" }
         // The app compares the broadcast time, in the user's zone, with the device clock at start: give one ahead of both.
         val at = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(System.currentTimeMillis() + 86_400_000))
@@ -144,7 +114,7 @@ class StartScreensTest : AppTest() {
         server.put("brandsandentertainment/broadcast/session/b1", """{"name":"Opening keynote","room":"Main Stage","category":"main-stage","play_status":1,"datetime":"$at"}""")
         assertTrue(alert().startsWith("Session Live: Opening keynote , Main Stage is live now"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.Accept).performClick()
-        until { main.destination() == R.id.thirdFragment }
+        waitUntil { main.destination() == R.id.thirdFragment }
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals("main-stage", args.getString("slug"))
         assertEquals("Opening keynote", args.getString("name"))
@@ -158,7 +128,7 @@ class StartScreensTest : AppTest() {
         row(2).performClick()
         assertEquals("Alert: No session is live in Expo Theatre right now", alert())
         row(1).performClick()
-        until { main.destination() == R.id.thirdFragment }
+        waitUntil { main.destination() == R.id.thirdFragment }
         assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
     }
 
@@ -166,7 +136,7 @@ class StartScreensTest : AppTest() {
         val main = signedIn()
         main.findViewById<View>(R.id.llLogout).performClick()
         assertEquals(SplashScreenActivity::class.java.name, started())
-        until { server.get("brandsandentertainment/users/101/online") == "false" }
+        waitUntil { server.get("brandsandentertainment/users/101/online") == "false" }
         open(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started())
     }

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.ui.activity.MainActivity
 import com.alnelor.ui.fragments.AttendeeFragment
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-class AttendeeScreensTest : ScreenTest() {
+class AttendeeScreensTest : AppTest() {
     /** The attendees listed, less the hidden load-more row the list keeps once no page is left. */
     private fun names(page: AttendeeFragment) = page.arrAttedeeList.mapNotNull { it?.name }
 
@@ -29,8 +30,8 @@ class AttendeeScreensTest : ScreenTest() {
 
     private fun attendees(main: MainActivity): List<AttendeeFragment> {
         main.findViewById<View>(R.id.llAttendList).performClick()
-        waitUntil { main.screen().childFragmentManager.fragments.size == 2 }
-        return main.screen().childFragmentManager.fragments.map { it as AttendeeFragment }
+        waitUntil { main.screen()!!.childFragmentManager.fragments.size == 2 }
+        return main.screen()!!.childFragmentManager.fragments.map { it as AttendeeFragment }
     }
 
     private fun search(page: AttendeeFragment, text: String) {

@@ -1,9 +1,9 @@
 package com.alnelor.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.ui.activity.WherebyChatActivity
 import com.alnelor.ui.fragments.MeetingFragment
@@ -14,14 +14,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 @Config(qualifiers = "h1400dp") // room for every meeting row
-class MeetingNotificationScreensTest : ScreenTest() {
+class MeetingNotificationScreensTest : AppTest() {
     private val now = Instant.now().truncatedTo(ChronoUnit.MINUTES)
 
     /** A meeting time (as the server writes them) some minutes from now. */
@@ -93,7 +92,6 @@ class MeetingNotificationScreensTest : ScreenTest() {
 
         val main = signIn("farid@example.com", "farid123")
         main.findViewById<View>(R.id.rlNotification).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitUntil { (main.screen() as? NotificationFragmentCallback)?.binding?.recycler?.childCount == 4 }
         val list = (main.screen() as NotificationFragmentCallback).binding!!
         fun row(text: String) = (0 until list.recycler.childCount).map { list.recycler.getChildAt(it) }

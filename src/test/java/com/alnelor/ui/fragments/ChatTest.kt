@@ -1,7 +1,6 @@
 package com.alnelor.ui.fragments
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,105 +8,48 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.PermissionRequest
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.ui.activity.MainActivity
 import com.alnelor.ui.activity.WherebyChatActivity
-import com.alnelor.ui.activity.login.LoginActivity
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** J13 chat list, J14 conversation, J22 video call: Asha in the app, her contacts on the stand-in server. */
 class ChatTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val tree = "brandsandentertainment/userConnections/"
-
-    /** The shell's bell and the incoming-call ring play the server's sounds: Robolectric's player takes any source. */
-    @Before
-    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-
-    /** The screens a test opened close with it, so their realtime listeners hear no later test. */
-    private val opened = ArrayList<ActivityController<*>>()
-
-    @After
-    fun close() = opened.reversed().forEach { if (!it.get().isDestroyed) it.destroy() }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
-
-    /** Runs the main looper, its clock moving, until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        check(condition()) { "timed out" }
-    }
-
-    /** One endpoint called as another attendee would (their own device): returns the session cookie and the answer. */
-    private fun call(cookie: String?, route: String, vararg p: Pair<String, String>): Pair<String?, JSONObject> {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).apply { p.forEach { addFormDataPart(it.first, it.second) } }.build()
-        val request = Request.Builder().url(server.apiUrl() + route).post(body).apply { cookie?.let { header("Cookie", it) } }.build()
-        OkHttpClient().newCall(request).execute().use { return it.header("Set-Cookie")?.substringBefore(";") to JSONObject(it.body!!.string()) }
-    }
-
-    private fun signIn(email: String, password: String) = call(null, "users/signin", "email" to email, "password" to password).first!!
 
     /** The user [from] (signed in as [cookie]) asks [to] to connect; returns the connection id, its key under contacts. */
     private fun request(cookie: String, from: String, to: String): String {
-        call(cookie, "userContacts/connectRequest", "id" to to, "message" to "Hello")
+        api(cookie, "userContacts/connectRequest", "id", to, "message", "Hello")
         val contacts = JSONObject(server.get(tree + "contacts"))
         return contacts.keys().asSequence().last { contacts.getJSONObject(it).run { getString("sender_id") == from && getString("receiver_id") == to } }
     }
 
-    private fun accept(cookie: String, id: String) = call(cookie, "userContacts/takeActionOnRequest", "id" to id, "type" to "accept")
+    private fun accept(cookie: String, id: String) = api(cookie, "userContacts/takeActionOnRequest", "id", id, "type", "accept")
 
     /** The attendee [id] asks Asha (101) to connect and she accepts, before she opens the app: their cookie and the connection. */
     private fun contact(id: String, email: String, password: String): Pair<String, String> {
-        val cookie = signIn(email, password)
+        val cookie = session(email, password)
         val connection = request(cookie, id, "101")
-        accept(signIn("asha@example.com", "asha1234"), connection)
+        accept(session("asha@example.com", "asha1234"), connection)
         return cookie to connection
     }
 
     private fun say(cookie: String, connection: String, text: String) =
-        call(cookie, "chat/sendMessage", "receiver_user_id" to "101", "connection_id" to connection, "type" to "message", "message" to text)
-
-    /** Asha logs in through the log-in screen and the shell opens, with the attendees loaded. */
-    private fun signedIn(): MainActivity {
-        val login = open(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edEmail).setText("asha@example.com")
-        login.findViewById<EditText>(R.id.edpassword).setText("asha1234")
-        login.findViewById<View>(R.id.btnSingin).performClick()
-        until { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
-        return open(MainActivity::class.java).also { main -> until { main.arruSerList.size >= 7 } } // every attendee known
-    }
-
-    private fun MainActivity.fragment() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        api(cookie, "chat/sendMessage", "receiver_user_id", "101", "connection_id", connection, "type", "message", "message", text)
 
     /** The row at [index] of [list], once laid out. */
     private fun row(list: RecyclerView, index: Int): View {
         list.scrollToPosition(index)
-        until { list.findViewHolderForAdapterPosition(index) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(index) != null }
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -115,17 +57,17 @@ class ChatTest : AppTest() {
 
     /** The chat list, opened from the shell's chat icon, once it shows [name]'s row: the row. */
     private fun contactRow(main: MainActivity, name: String): View {
-        if (main.fragment() !is ChatMainFragment) main.findViewById<View>(R.id.ivChat).performClick()
-        until { (main.fragment() as? ChatMainFragment)?.run { mChatAdapter != null && arrayList.any { it.name == name } } == true }
-        val list = main.fragment() as ChatMainFragment
+        if (main.screen() !is ChatMainFragment) main.findViewById<View>(R.id.ivChat).performClick()
+        waitUntil { (main.screen() as? ChatMainFragment)?.run { mChatAdapter != null && arrayList.any { it.name == name } } == true }
+        val list = main.screen() as ChatMainFragment
         return row(list.binding!!.recycler, list.arrayList.indexOfFirst { it.name == name })
     }
 
     /** The conversation with [name], opened from the chat list, once it shows [rows] messages. */
     private fun conversation(main: MainActivity, name: String, rows: Int): ChatChildFragment {
         contactRow(main, name).performClick()
-        until { (main.fragment() as? ChatChildFragment)?.mChatAdapter?.itemCount == rows }
-        return main.fragment() as ChatChildFragment
+        waitUntil { (main.screen() as? ChatChildFragment)?.mChatAdapter?.itemCount == rows }
+        return main.screen() as ChatChildFragment
     }
 
     /** Types [text] and taps the send icon at the end of the field. */
@@ -144,20 +86,20 @@ class ChatTest : AppTest() {
     fun j13ChatListShowsContactsWithUnreadCounts() {
         val (ben, connection) = contact("102", "ben@example.com", "ben12345")
         say(ben, connection, "Hi Asha")
-        val row = contactRow(signedIn(), "Ben Carter")
+        val row = contactRow(signIn("asha@example.com", "asha1234"), "Ben Carter")
         assertEquals("Brand Director", row.text(R.id.txtDesgination))
         assertEquals("1", row.text(R.id.txtCountchat))
     }
 
     @Test
     fun j13ContactAcceptedWhileTheListIsOpenJoinsItBesideTheOthers() {
-        val asha = signIn("asha@example.com", "asha1234")
-        val chen = signIn("chen@example.com", "chen1234")
+        val asha = session("asha@example.com", "asha1234")
+        val chen = session("chen@example.com", "chen1234")
         accept(chen, request(asha, "101", "103"))
         val toDivya = request(asha, "101", "104")
-        val main = signedIn()
+        val main = signIn("asha@example.com", "asha1234")
         contactRow(main, "Chen Wei")
-        accept(signIn("divya@example.com", "divya123"), toDivya)
+        accept(session("divya@example.com", "divya123"), toDivya)
         assertEquals("Creative Lead", contactRow(main, "Divya Menon").text(R.id.txtDesgination))
         assertEquals("Head of Sponsorship", contactRow(main, "Chen Wei").text(R.id.txtDesgination))
     }
@@ -166,28 +108,28 @@ class ChatTest : AppTest() {
     fun j14ConversationSendsReceivesAndMarksRead() {
         val (elena, connection) = contact("105", "elena@example.com", "elena123")
         say(elena, connection, "Hi Asha")
-        val chat = conversation(signedIn(), "Elena Garcia", 1)
+        val chat = conversation(signIn("asha@example.com", "asha1234"), "Elena Garcia", 1)
         assertEquals("Hi Asha", row(chat.binding!!.recycler, 0).text(R.id.txtMessage))
-        until { unread("105") == "0" }
+        waitUntil { unread("105") == "0" }
 
         send(chat, "Hello Elena")
-        until { messages(connection).contains("Hello Elena") && chat.arrayList.size == 2 && chat.arrayList[1].offlineid == null }
+        waitUntil { messages(connection).contains("Hello Elena") && chat.arrayList.size == 2 && chat.arrayList[1].offlineid == null }
         assertEquals("Sender", chat.arrayList[1].usertype)
 
         say(elena, connection, "Are you free?")
-        until { chat.mChatAdapter!!.itemCount == 3 }
+        waitUntil { chat.mChatAdapter!!.itemCount == 3 }
         assertEquals("Are you free?", row(chat.binding!!.recycler, 2).text(R.id.txtMessage))
         assertEquals("1", unread("105"))
-        until { unread("105") == "0" }
+        waitUntil { unread("105") == "0" }
     }
 
     @Test
     fun j14EmptyMessageIsNotSent() {
         val (_, connection) = contact("106", "farid@example.com", "farid123")
-        val main = signedIn()
+        val main = signIn("asha@example.com", "asha1234")
         contactRow(main, "Farid Khan").performClick()
-        until { main.fragment() is ChatChildFragment }
-        val chat = main.fragment() as ChatChildFragment
+        waitUntil { main.screen() is ChatChildFragment }
+        val chat = main.screen() as ChatChildFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         send(chat, "   ")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -199,11 +141,11 @@ class ChatTest : AppTest() {
     fun j22VideoCallOpensTheRoomAndEndsWhenTheOtherLeaves() {
         val (grace, connection) = contact("107", "grace@example.com", "grace123")
         say(grace, connection, "Hi Asha")
-        val main = signedIn()
+        val main = signIn("asha@example.com", "asha1234")
         conversation(main, "Grace Okafor", 1)
         main.findViewById<View>(R.id.ivVideoCall).performClick()
         var intent: Intent? = null
-        until { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == WherebyChatActivity::class.java.name }
+        waitUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == WherebyChatActivity::class.java.name }
         val messageId = intent!!.getStringExtra("messageId")!!
         val room = JSONObject(messages(connection)).getJSONObject(messageId).getJSONObject("call").getString("room")
         assertEquals(room, intent!!.getStringExtra("url"))
@@ -213,8 +155,8 @@ class ChatTest : AppTest() {
         assertEquals(room, shadowOf(screen.binding!!.webView).lastLoadedUrl)
         assertEquals("Grace Okafor", screen.binding!!.txtNameChat.text.toString())
 
-        call(grace, "chat/LeaveCall", "sender_user_id" to "101", "connection_id" to connection, "message_id" to messageId, "call_type" to "video")
-        until { screen.isFinishing }
+        api(grace, "chat/LeaveCall", "sender_user_id", "101", "connection_id", connection, "message_id", messageId, "call_type", "video")
+        waitUntil { screen.isFinishing }
     }
 
     @Test

@@ -5,64 +5,40 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.picker.GenricFromListAdapter
 import com.alnelor.picker.GernicPicker
 import com.alnelor.sharedpref.DBS
 import com.alnelor.ui.activity.MainActivity
-import com.alnelor.ui.activity.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
-import java.time.Duration
 
 /** J19 profile, J20 edit profile, J21 feedback: reached from the shell as a user reaches them, against the stand-in server. */
 class ProfileScreensTest : AppTest() {
 
     private lateinit var main: MainActivity
 
-    /** Signs in on the log-in screen as a user does and opens the main shell it starts. */
-    private fun signIn(email: String, password: String): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edEmail).setText(email)
-        login.findViewById<EditText>(R.id.edpassword).setText(password)
-        login.findViewById<View>(R.id.btnSingin).performClick()
-        until { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    /** Idles the main looper with its clock moving (the screens post delayed work) until the condition holds. */
-    private fun until(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
-
-    private inline fun <reified T : Fragment> screen(): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        until { host.childFragmentManager.primaryNavigationFragment.let { it is T && it.isResumed } }
-        return host.childFragmentManager.primaryNavigationFragment as T
-    }
-
     private fun profile(): ProfileFragment {
         main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bb_schedule
-        return screen()
+        return main.shown()
     }
 
     /** The alert the app shows (layout_alert), once it is up. */
     private fun alert(): Dialog {
-        until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null } }
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null } }
         return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null }
     }
 
@@ -72,11 +48,11 @@ class ProfileScreensTest : AppTest() {
     private fun pick(dropdown: EditText, name: String): List<String> {
         val old = main.supportFragmentManager.findFragmentByTag("Select_picker")
         dropdown.performClick()
-        until { (main.supportFragmentManager.findFragmentByTag("Select_picker") as GernicPicker?).let { it != null && it !== old && it.isResumed } }
+        waitUntil { (main.supportFragmentManager.findFragmentByTag("Select_picker") as GernicPicker?).let { it != null && it !== old && it.isResumed } }
         val list = (main.supportFragmentManager.findFragmentByTag("Select_picker") as GernicPicker).getCountryListView()!!
         val names = (list.adapter as GenricFromListAdapter).countries.map { it.name!! }
         list.performItemClick(null, names.indexOf(name), 0)
-        until { dropdown.text.toString() == name }
+        waitUntil { dropdown.text.toString() == name }
         return names
     }
 
@@ -89,7 +65,7 @@ class ProfileScreensTest : AppTest() {
         main = signIn("asha@example.com", "asha1234")
         DBS.with(main)!!.saveCity("")
         val b = profile().binding!!
-        until { b.txtCity.text.toString() == "Mumbai" }
+        waitUntil { b.txtCity.text.toString() == "Mumbai" }
         assertEquals("Asha Rao", b.txtName.text.toString())
         assertEquals("asha@example.com", b.txtEmail.text.toString())
         assertEquals("29", b.txtAge.text.toString())
@@ -100,8 +76,8 @@ class ProfileScreensTest : AppTest() {
     fun editProfileBuildsChecksPicksAndSaves() {
         main = signIn("ben@example.com", "ben12345")
         profile().binding!!.rlProfile.performClick()
-        val edit = screen<EditProfileFragment>()
-        until { edit.reqListname!!.size == 17 }
+        val edit = main.shown<EditProfileFragment>()
+        waitUntil { edit.reqListname!!.size == 17 }
         val b = edit.binding!!
         fun field(name: String) = edit.edittextList!![edit.reqListname!!.indexOf(name)]
         fun error(name: String) = edit.reqListTextView!![edit.reqListname!!.indexOf(name)]
@@ -139,14 +115,14 @@ class ProfileScreensTest : AppTest() {
         val image = Uri.parse("content://com.example.gallery/picked/1")
         shadowOf(main.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(ByteArray(2048) { it.toByte() }) }
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
-        until { edit.mfilePath.isNotEmpty() }
+        waitUntil { edit.mfilePath.isNotEmpty() }
         // a valid save is stored and the profile screen then shows it
         b.btnSubmit.performClick()
         val done = alert()
         assertEquals("Your profile has been updated", done.message())
         done.findViewById<View>(R.id.rlDone).performClick()
-        val p = screen<ProfileFragment>().binding!!
-        until { p.txtCity.text.toString() == "Mumbai" }
+        val p = main.shown<ProfileFragment>().binding!!
+        waitUntil { p.txtCity.text.toString() == "Mumbai" }
         assertEquals("Ben Cooper", p.txtName.text.toString())
         assertEquals(View.VISIBLE, p.ivProfile.visibility)
         assertTrue(server.get("brandsandentertainment/users/102").contains("/media/upload/102-"))
@@ -156,12 +132,12 @@ class ProfileScreensTest : AppTest() {
     fun editProfileShowsTheServersFieldError() {
         main = signIn("asha@example.com", "asha1234")
         profile().binding!!.rlProfile.performClick()
-        val edit = screen<EditProfileFragment>()
-        until { edit.reqListname!!.size == 17 }
+        val edit = main.shown<EditProfileFragment>()
+        waitUntil { edit.reqListname!!.size == 17 }
         val email = edit.reqListname!!.indexOf("email")
         edit.edittextList!![email].setText("ben@example.com")
         edit.binding!!.btnSubmit.performClick()
-        until { edit.reqListTextView!![email].visibility == View.VISIBLE }
+        waitUntil { edit.reqListTextView!![email].visibility == View.VISIBLE }
         assertEquals("This e-mail is already registered", edit.reqListTextView!![email].text.toString())
     }
 
@@ -169,8 +145,8 @@ class ProfileScreensTest : AppTest() {
     fun feedbackRefusesAnUnansweredQuestionAndStoresAnAnswer() {
         main = signIn("asha@example.com", "asha1234")
         main.findViewById<View>(R.id.llFeedback).performClick()
-        val feedback = screen<FeedbackFragment>()
-        until { feedback.reqListname!!.size == 5 }
+        val feedback = main.shown<FeedbackFragment>()
+        waitUntil { feedback.reqListname!!.size == 5 }
         val b = feedback.binding!!
         assertEquals("Brands and Entertainment Summit", b.txtEventName.text.toString())
         b.btnSubmit.performClick()
