@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.alnelor.ui.activity.MainActivity
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -31,7 +30,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
     @Test fun start() {
-        val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var screen = follow(launch)
         val email = System.getProperty("email")
@@ -59,7 +57,7 @@ class StartApp : AppTest() {
         repeat(40) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return settle(follow(it)) }
+            shadowOf(app).nextStartedActivity?.let { return settle(follow(it)) }
         }
         return from
     }
@@ -67,8 +65,7 @@ class StartApp : AppTest() {
     private fun describe(a: Activity): String {
         val name = a.javaClass.simpleName
         if (a !is MainActivity) return name + " | " + texts(a.window.decorView)
-        val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment
+        val fragment = a.screen()
         return name + " > " + fragment?.javaClass?.simpleName + " | " + texts(fragment?.view ?: a.window.decorView)
     }
 
