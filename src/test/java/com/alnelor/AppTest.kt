@@ -116,7 +116,8 @@ abstract class AppTest {
 
     /**
      * Opens the app from its launcher screen and signs in on the log-in screen as a user does; returns the main shell
-     * it starts, once that has loaded the attendees from the realtime tree (the screens look them up).
+     * it starts, once that has loaded the attendees and the user's notifications from the realtime tree (the screens
+     * look them up; a user sees them there before opening a screen).
      */
     fun signIn(email: String, password: String): MainActivity {
         open(SplashScreenActivity::class.java)
@@ -129,8 +130,10 @@ abstract class AppTest {
         waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
         assertEquals(MainActivity::class.java.name, intent!!.component!!.className)
         shell = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val users = JSONObject(server.get("brandsandentertainment/users")).length()
-        waitUntil { shell.get().arruSerList.size >= users }
+        val tree = JSONObject(server.get("brandsandentertainment"))
+        val users = tree.getJSONObject("users").length()
+        val notes = tree.optJSONObject("notifications")?.optJSONObject(DBS.with(app)!!.idUser!!)?.length() ?: 0
+        waitUntil { shell.get().arruSerList.size >= users && shell.get().arrNotiList.size >= notes }
         return shell.get()
     }
 
