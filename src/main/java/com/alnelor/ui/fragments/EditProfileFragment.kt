@@ -1200,9 +1200,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             CAMERA_REQUEST, STORAGE_REQUEST -> {
                 try {
                     if (grantResults.isNotEmpty()) {
-                        val cameraAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        val writeStorageAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                        if (cameraAccept && writeStorageAccept) {
+                        val writeStorageAccept = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        val readStorageAccept = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                        if (writeStorageAccept && readStorageAccept) {
                             appUtils.pickFromGallery(activitymain!!)
                         } else {
                             appUtils.show_lert(

@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
         // The profile is fetched only when a connection exists. The reply arrives in MyProfile.
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             presenter!!.MyProfile(requireActivity() as Context,
-                    appUtils.Takeheader(requireActivity() as Context, Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
+                    appUtils.Takeheader(requireActivity() as Context?, Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
                     DBS.with(requireActivity())!!.idUser!!, false)
         }
         return binding!!.root
