@@ -28,6 +28,6 @@ class LoadImage(context: Context) {
         // Built once here: Picasso.get() needs the provider of Picasso's own manifest.
         @Synchronized
         private fun picasso(context: Context): Picasso = instance
-            ?: Picasso.Builder(context.applicationContext).build().also { Picasso.setSingletonInstance(it); instance = it }
+            ?: Picasso.Builder(context.applicationContext).build().also { instance = it }
     }
 }
