@@ -30,8 +30,8 @@ import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 /**
- * The endpoints of the app's ApiService (service/ApiService.kt), answering in the shapes its
- * models read: {head:{code,message}, body}. head.code 204 with HTTP 200 means "nothing to show"
+ * Stands in for the event backend's REST API: the endpoints of the app's ApiService
+ * (service/ApiService.kt), answering in the shapes its models read: {head:{code,message}, body}. head.code 204 with HTTP 200 means "nothing to show"
  * (the screens show head.message); 403 = no session cookie, 440 = session expired or replaced.
  * Endpoints that change something also write the realtime tree the app listens to.
  */
