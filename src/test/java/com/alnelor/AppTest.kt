@@ -1,12 +1,15 @@
 package com.alnelor
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alnelor.sharedpref.DBS
 import com.alnelor.ui.activity.MainActivity
 import com.alnelor.ui.activity.login.LoginActivity
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
@@ -105,11 +109,30 @@ abstract class AppTest {
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** The class of the next activity the app starts, once it has started one. */
-    fun started(): String {
+    /** The next activity the app starts, once it has started one. */
+    fun nextStarted(): Intent {
         var next: Intent? = null
         waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!.component!!.className
+        return next!!
+    }
+
+    /** The class of the next activity the app starts, once it has started one. */
+    fun started(): String = nextStarted().component!!.className
+
+    /** The alert the app shows (layout_alert), once it is up: the last one shown. */
+    fun alert(): Dialog {
+        fun up() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null }
+        waitUntil { up() != null }
+        return up()!!
+    }
+
+    fun Dialog.message() = findViewById<TextView>(R.id.alert_messege).text.toString()
+
+    /** The row at [index] of [list], once laid out. */
+    fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        waitUntil { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
     lateinit var shell: ActivityController<MainActivity>
@@ -126,9 +149,8 @@ abstract class AppTest {
         login.findViewById<EditText>(R.id.edEmail).setText(email)
         login.findViewById<EditText>(R.id.edpassword).setText(password)
         login.findViewById<View>(R.id.btnSingin).performClick()
-        var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
-        assertEquals(MainActivity::class.java.name, intent!!.component!!.className)
+        val intent = nextStarted()
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
         shell = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val tree = JSONObject(server.get("brandsandentertainment"))
         val users = tree.getJSONObject("users").length()
@@ -136,6 +158,8 @@ abstract class AppTest {
         waitUntil { shell.get().arruSerList.size >= users && shell.get().arrNotiList.size >= notes }
         return shell.get()
     }
+
+    fun MainActivity.destination() = navController.currentDestination!!.id
 
     fun MainActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
@@ -157,6 +181,10 @@ abstract class AppTest {
     /** An endpoint called from another attendee's device (their session cookie), with its form fields as name, value... */
     fun api(cookie: String, endpoint: String, vararg kv: String): JsonObject =
         call(cookie, endpoint, *kv).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** The status of another attendee's first connection (userContacts/getMine), 0 while they have none. */
+    fun connectionStatus(cookie: String): Int = api(cookie, "userContacts/getMine", "page", "1")["body"]
+        .let { if (it.isJsonArray) it.asJsonArray[0].asJsonObject["connection"].asJsonObject["status"].asInt else 0 }
 
     /** Another attendee signs in on their own device: their session cookie. */
     fun session(email: String, password: String): String =

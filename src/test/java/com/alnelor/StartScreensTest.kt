@@ -23,11 +23,7 @@ import java.util.TimeZone
 
 /** J1-J7, J23, J24: splash, log-in, forgot password, my profile, the main shell and home, log-out, session out. */
 class StartScreensTest : AppTest() {
-    private fun alert(): String {
-        waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.alert_messege) != null } == true }
-        val d = ShadowDialog.getLatestDialog()
-        return d.findViewById<TextView>(R.id.txtAlertTitle).text.toString() + ": " + d.findViewById<TextView>(R.id.alert_messege).text
-    }
+    private fun alertText() = alert().run { findViewById<TextView>(R.id.txtAlertTitle).text.toString() + ": " + message() }
 
     private fun submit(a: Activity, email: String, password: String?) {
         ShadowDialog.reset()
@@ -39,8 +35,6 @@ class StartScreensTest : AppTest() {
     private fun signedIn(): MainActivity = signIn("asha@example.com", "asha1234").also { main ->
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 3 }
     }
-
-    private fun MainActivity.destination() = navController.currentDestination!!.id
 
     @Test fun j1SplashRoutesByTheStoredLoginFlag() {
         open(SplashScreenActivity::class.java)
@@ -62,7 +56,7 @@ class StartScreensTest : AppTest() {
         assertEquals(View.GONE, emailError.visibility)
         assertEquals(a.getString(R.string.msgErrorPassdigit), passwordError.text)
         submit(a, "asha@example.com", "wrong-password")
-        assertEquals("Alert: Invalid e-mail or password", alert())
+        assertEquals("Alert: Invalid e-mail or password", alertText())
         submit(a, "asha@example.com", "asha1234")
         assertEquals(MainActivity::class.java.name, started())
         assertEquals("101", DBS.with(app)!!.idUser)
@@ -75,9 +69,9 @@ class StartScreensTest : AppTest() {
         submit(a, "nobody", null)
         assertEquals(a.getString(R.string.msgEmailvalid), a.findViewById<TextView>(R.id.txtErrorEmail).text)
         submit(a, "asha@example.com", null)
-        assertEquals("Success: We have sent a password reset link to asha@example.com", alert())
+        assertEquals("Success: We have sent a password reset link to asha@example.com", alertText())
         submit(a, "zed@example.com", null)
-        assertEquals("Alert: No account is registered with zed@example.com", alert())
+        assertEquals("Alert: No account is registered with zed@example.com", alertText())
     }
 
     @Test fun j4MyProfileClosesAndLogsOut() {
@@ -112,8 +106,8 @@ class StartScreensTest : AppTest() {
             .format(Date(System.currentTimeMillis() + 86_400_000))
         ShadowDialog.reset()
         server.put("brandsandentertainment/broadcast/session/b1", """{"name":"Opening keynote","room":"Main Stage","category":"main-stage","play_status":1,"datetime":"$at"}""")
-        assertTrue(alert().startsWith("Session Live: Opening keynote , Main Stage is live now"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.Accept).performClick()
+        assertTrue(alertText().startsWith("Session Live: Opening keynote , Main Stage is live now"))
+        alert().findViewById<View>(R.id.Accept).performClick()
         waitUntil { main.destination() == R.id.thirdFragment }
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals("main-stage", args.getString("slug"))
@@ -123,11 +117,10 @@ class StartScreensTest : AppTest() {
     @Test fun j7HomeListsCategoriesAndOpensTheirSessions() {
         val main = signedIn()
         val list = main.findViewById<RecyclerView>(R.id.recycler)
-        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
-        assertEquals("Workshop Hall", row(1).findViewById<TextView>(R.id.txtTitle).text)
-        row(2).performClick()
-        assertEquals("Alert: No session is live in Expo Theatre right now", alert())
-        row(1).performClick()
+        assertEquals("Workshop Hall", row(list, 1).findViewById<TextView>(R.id.txtTitle).text)
+        row(list, 2).performClick()
+        assertEquals("Alert: No session is live in Expo Theatre right now", alertText())
+        row(list, 1).performClick()
         waitUntil { main.destination() == R.id.thirdFragment }
         assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
     }
@@ -144,7 +137,7 @@ class StartScreensTest : AppTest() {
     @Test fun j24ExpiredSessionReturnsToLogIn() {
         val main = signedIn()
         DBS.with(app)!!.SaveToken("ci_session=expired")
-        main.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(main.findViewById(R.id.recycler), 0).performClick()
         assertEquals(SplashScreenActivity::class.java.name, started())
         assertEquals(false, DBS.with(app)!!.isLogin)
     }

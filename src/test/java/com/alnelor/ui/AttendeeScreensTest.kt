@@ -17,7 +17,6 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -63,13 +62,12 @@ class AttendeeScreensTest : AppTest() {
         waitUntil { mine.childCount == 2 }
         fun row(name: String, id: Int) = (0 until mine.childCount).map { mine.getChildAt(it).findViewById<View>(id) }
             .firstOrNull { (it.parent as View).findViewById<TextView>(R.id.txtName).text == name && it.visibility == View.VISIBLE }
-        fun status(cookie: String) = api(cookie, "userContacts/getMine", "page", "1").getAsJsonArray("body")[0].asJsonObject["connection"].asJsonObject["status"].asInt
         row("Ben Carter", R.id.txtAccept)!!.performClick()
         waitUntil { row("Ben Carter", R.id.txtChat) != null }
         row("Chen Wei", R.id.txtReject)!!.performClick()
         waitUntil { row("Chen Wei", R.id.txtRejected) != null }
-        assertEquals(1, status(ben))
-        assertEquals(2, status(chen))
+        assertEquals(1, connectionStatus(ben))
+        assertEquals(2, connectionStatus(chen))
     }
 
     private fun openDetail(main: MainActivity, query: String): AttendeeFragmentDetail {
@@ -106,7 +104,7 @@ class AttendeeScreensTest : AppTest() {
         main.onBackPressed()
         detail = openDetail(main, "farid")
         waitUntil { detail.binding!!.btnVcardReq.text == main.getString(R.string.lblDownloadVcard) }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         detail.binding!!.btnVcardReq.performClick()
         waitUntil(10000) { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val saved = File(shadowOf(main).nextStartedActivity.data!!.path!!)

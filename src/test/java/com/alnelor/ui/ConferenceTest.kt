@@ -1,7 +1,6 @@
 package com.alnelor.ui
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -28,19 +27,20 @@ import java.time.Duration
 class ConferenceTest : AppTest() {
     private val main get() = shell.get()
 
-    private fun alertText(): String {
-        val d = ShadowDialog.getLatestDialog()
-        return if (d != null && d.isShowing) d.findViewById<TextView>(R.id.alert_messege)?.text?.toString() ?: "" else ""
-    }
-
     /** Home lists the auditoriums; a tap asks auditoriums/getSession and opens the room of the live session. */
-    private fun openRoom(row: Int = 0): ConferenceRoomFragment {
+    private fun openRoom(index: Int = 0): ConferenceRoomFragment {
         signIn("asha@example.com", "asha1234")
         val list = main.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil { (list.adapter?.itemCount ?: 0) > row && list.findViewHolderForAdapterPosition(row) != null }
+        waitUntil { (list.adapter?.itemCount ?: 0) > index }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // home sets its own title 200 ms in
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rlmain).performClick()
+        row(list, index).findViewById<View>(R.id.rlmain).performClick()
         return main.shown<ConferenceRoomFragment>()
+    }
+
+    /** The More screen, opened from the shell's menu icon: its grid. */
+    private fun more(): RecyclerView {
+        main.findViewById<View>(R.id.iVMenuMore).performClick()
+        return main.shown<MoreFragment>().binding!!.recycler
     }
 
     @Test
@@ -59,7 +59,7 @@ class ConferenceTest : AppTest() {
 
         dialog.findViewById<EditText>(R.id.edAsk).setText("When are the slides shared?")
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil { alertText().startsWith("Thank you!") }
+        assertTrue(alert().message().startsWith("Thank you!"))
         assertTrue(!dialog.isShowing)
     }
 
@@ -90,10 +90,10 @@ class ConferenceTest : AppTest() {
         assertEquals("Which channel builds your brand best?", polls().txtQuestion.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user reads before answering
         polls().btnSubmit.performClick()
-        assertEquals(main.getString(R.string.msgSelectanswer), alertText())
+        assertEquals(main.getString(R.string.msgSelectanswer), alert().message())
         (polls().radioGroup.getChildAt(1) as RadioButton).performClick()
         polls().btnSubmit.performClick()
-        waitUntil { alertText() == "Thank you for voting" }
+        waitUntil { alert().message() == "Thank you for voting" }
         // once voted, checkUserPoll says so and the question gives way to the server's message
         waitUntil { polls().txtNoPolls.visibility == View.VISIBLE && polls().llQuestion.visibility == View.GONE }
         assertTrue(polls().txtNoPolls.text.startsWith("You have already answered this poll"))
@@ -110,23 +110,19 @@ class ConferenceTest : AppTest() {
         val expected = listOf(R.id.profilefragment, R.id.attendyChatMain, R.id.editProfile, R.id.supportChat,
             R.id.attendlist, R.id.myMeeting, R.id.notificaitonfragment, R.id.feedbackform)
         for (i in expected.indices) {
-            main.findViewById<View>(R.id.iVMenuMore).performClick()
-            val grid = main.shown<MoreFragment>().binding!!.recycler
-            waitUntil { grid.findViewHolderForAdapterPosition(i) != null }
+            val grid = more()
+            val tile = row(grid, i)
             assertEquals(8, grid.adapter!!.itemCount)
-            if (i == 0) waitUntil { grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txtBadgeChat).text == "3" }
-            grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.rlEvent).performClick()
-            waitUntil { main.navController.currentDestination!!.id == expected[i] }
+            if (i == 0) waitUntil { row(grid, 1).findViewById<TextView>(R.id.txtBadgeChat).text == "3" }
+            tile.findViewById<View>(R.id.rlEvent).performClick()
+            waitUntil { main.destination() == expected[i] }
         }
     }
 
     @Test
     fun supportChatSendsAndReceives() {
         signIn("asha@example.com", "asha1234")
-        main.findViewById<View>(R.id.iVMenuMore).performClick()
-        val grid = main.shown<MoreFragment>().binding!!.recycler
-        waitUntil { grid.findViewHolderForAdapterPosition(3) != null }
-        grid.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.rlEvent).performClick()
+        row(more(), 3).findViewById<View>(R.id.rlEvent).performClick()
         val chat = main.shown<ChatChildFragmentSupport>()
         val ed = chat.binding!!.edChat
         waitUntil { ed.visibility == View.VISIBLE }
@@ -139,9 +135,8 @@ class ConferenceTest : AppTest() {
         assertEquals(2, chat.binding!!.recycler.adapter!!.itemCount)
         // a video call from the toolbar goes out on supportChats and opens the call screen as a support call
         main.findViewById<View>(R.id.ivVideoCall).performClick()
-        var call: Intent? = null
-        waitUntil { call = shadowOf(main).nextStartedActivity; call != null }
-        assertEquals("2", call!!.getStringExtra("support"))
-        assertTrue(call!!.getStringExtra("url")!!.startsWith(server.url() + "/media/page/call-"))
+        val call = nextStarted()
+        assertEquals("2", call.getStringExtra("support"))
+        assertTrue(call.getStringExtra("url")!!.startsWith(server.url() + "/media/page/call-"))
     }
 }

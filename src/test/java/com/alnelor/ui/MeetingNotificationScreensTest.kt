@@ -11,7 +11,6 @@ import com.alnelor.ui.fragments.NotificationFragmentCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
@@ -68,16 +67,13 @@ class MeetingNotificationScreensTest : AppTest() {
         waitUntil { status(ben, at(180)) == "4" }
 
         row(0, R.id.llvideo).performClick()
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val call = shadowOf(main).nextStartedActivity
+        val call = nextStarted()
         assertEquals(WherebyChatActivity::class.java.name, call.component!!.className)
         assertTrue(call.getStringExtra("url_link")!!.endsWith("/room-$soon.html"))
         assertEquals("Grace Okafor", call.getStringExtra("name"))
         assertEquals("Partnerships Manager", call.getStringExtra("position"))
         assertEquals("GO", call.getStringExtra("short_name"))
     }
-
-    private fun contact(cookie: String) = api(cookie, "userContacts/getMine", "page", "1")["body"].let { if (it.isJsonArray) it.asJsonArray[0].asJsonObject["connection"].asJsonObject["status"].asInt else 0 }
 
     @Test
     fun notificationsAnswerRequestsMarkReadAndClearAll() {
@@ -99,9 +95,9 @@ class MeetingNotificationScreensTest : AppTest() {
         row("Asha Rao invite for meeting at")
 
         row("Asha Rao has sent a connection request").findViewById<View>(R.id.txtanswecall).performClick()
-        waitUntil { contact(asha) == 1 }
+        waitUntil { connectionStatus(asha) == 1 }
         row("Chen Wei has sent a connection request").findViewById<View>(R.id.txtReject).performClick()
-        waitUntil { contact(chen) == 2 }
+        waitUntil { connectionStatus(chen) == 2 }
         row("Divya Menon  has sent a vCard request").findViewById<View>(R.id.txtanswecall).performClick()
         waitUntil { api(divya, "userVCards/hasConnectRequest", "id", "106", "name", "Farid Khan").getAsJsonObject("body")["status"].asInt == 1 }
 

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.PermissionRequest
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.ui.activity.MainActivity
@@ -45,13 +44,6 @@ class ChatTest : AppTest() {
 
     private fun say(cookie: String, connection: String, text: String) =
         api(cookie, "chat/sendMessage", "receiver_user_id", "101", "connection_id", connection, "type", "message", "message", text)
-
-    /** The row at [index] of [list], once laid out. */
-    private fun row(list: RecyclerView, index: Int): View {
-        list.scrollToPosition(index)
-        waitUntil { list.findViewHolderForAdapterPosition(index) != null }
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -128,8 +120,7 @@ class ChatTest : AppTest() {
         val (_, connection) = contact("106", "farid@example.com", "farid123")
         val main = signIn("asha@example.com", "asha1234")
         contactRow(main, "Farid Khan").performClick()
-        waitUntil { main.screen() is ChatChildFragment }
-        val chat = main.screen() as ChatChildFragment
+        val chat = main.shown<ChatChildFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         send(chat, "   ")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

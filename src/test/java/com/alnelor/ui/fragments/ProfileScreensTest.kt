@@ -2,7 +2,6 @@ package com.alnelor.ui.fragments
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -10,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.picker.GenricFromListAdapter
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
 /** J19 profile, J20 edit profile, J21 feedback: reached from the shell as a user reaches them, against the stand-in server. */
@@ -35,14 +32,6 @@ class ProfileScreensTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bb_schedule
         return main.shown()
     }
-
-    /** The alert the app shows (layout_alert), once it is up. */
-    private fun alert(): Dialog {
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.alert_messege) != null }
-    }
-
-    private fun Dialog.message() = findViewById<TextView>(R.id.alert_messege).text.toString()
 
     /** Taps a dropdown, waits for the picker and answers it with the entry named; returns the names it listed. */
     private fun pick(dropdown: EditText, name: String): List<String> {
