@@ -75,10 +75,17 @@ class ConferenceTest : AppTest() {
     }
 
     @Test
-    fun knowMoreListsTheSessionDocuments() {
+    fun knowMoreListsTheSessionDocumentsAndOpensThem() {
         openRoom().binding!!.llknow.performClick()
         val list = main.shown<KnowMoreFragment>().binding!!.recycler
         waitUntil { list.adapter?.itemCount == 2 }
+        // a document opens from its view button; a video shows a play button instead, which opens it
+        row(list, 0).findViewById<View>(R.id.ivView).performClick()
+        assertEquals(server.url() + "/media/page/doc-keynote-slides.html", nextStarted().dataString)
+        val video = row(list, 1)
+        assertEquals(View.GONE, video.findViewById<View>(R.id.ivView).visibility)
+        video.findViewById<View>(R.id.ivViewPlay).performClick()
+        assertEquals(server.url() + "/media/page/doc-keynote-recording.html", nextStarted().dataString)
     }
 
     @Test
