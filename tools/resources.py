@@ -50,11 +50,10 @@ def symbols(path):
     return out
 
 
-def write_r(package, entries, final):
+def write_r(package, entries):
     by_type = {}
     for (typ, name), (jtype, value) in sorted(entries.items()):
-        by_type.setdefault(typ, []).append('    public static %s%s %s = %s;' % (
-            'final ' if final else '', jtype, name, value))
+        by_type.setdefault(typ, []).append('    public static %s %s = %s;' % (jtype, name, value))
     body = ''.join('  public static final class %s {\n%s\n  }\n' % (t, '\n'.join(v)) for t, v in sorted(by_type.items()))
     folder = os.path.join(GEN, *package.split('.'))
     os.makedirs(folder, exist_ok=True)
@@ -92,7 +91,7 @@ def main():
                 {k: linked[k] for k in symbols(rtxt) if k in linked})
     for package, entries in packages.items():
         if entries:
-            write_r(package, entries, final=False)
+            write_r(package, entries)
 
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
