@@ -1,7 +1,9 @@
 package com.alnelor
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +15,16 @@ import com.alnelor.ui.activity.login.MyProfileActivity
 import com.alnelor.ui.activity.login.SplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -60,6 +68,18 @@ class StartScreensTest : AppTest() {
         submit(a, "asha@example.com", "asha1234")
         assertEquals(MainActivity::class.java.name, started())
         assertEquals("101", DBS.with(app)!!.idUser)
+    }
+
+    @Test fun j2RememberMeKeepsTheEmailButNotThePassword() {
+        val a = open(LoginActivity::class.java)
+        a.findViewById<View>(R.id.chkRem).performClick()
+        submit(a, "asha@example.com", "asha1234")
+        assertEquals(MainActivity::class.java.name, started())
+        assertTrue(app.getSharedPreferences("LoginCross", 0).all.values.none { it == "asha1234" })
+        val b = open(LoginActivity::class.java)
+        assertTrue(b.findViewById<CheckBox>(R.id.chkRem).isChecked)
+        assertEquals("asha@example.com", b.findViewById<EditText>(R.id.edEmail).text.toString())
+        assertEquals("", b.findViewById<EditText>(R.id.edpassword).text.toString())
     }
 
     @Test fun j3ForgotPasswordAnswersForKnownAndUnknownAddresses() {

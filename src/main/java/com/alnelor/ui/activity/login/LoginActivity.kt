@@ -64,10 +64,10 @@ class LoginActivity :BaseActivity(),View.OnClickListener, LoginView {
         }
 
 
-        if (DBS.with(this)!!.emailRem!!.length > 0 && DBS.with(this)!!.passwordUser!!.length > 0) {
+        // Remember-me keeps the e-mail only; the password is never stored on the device.
+        if (DBS.with(this)!!.emailRem!!.length > 0) {
             chkRem.isChecked = true
             isboolRem = true
-            edpassword.setText(DBS.with(this)!!.passwordUser)
             edEmail.setText(DBS.with(this)!!.emailRem)
         }
 
@@ -123,7 +123,7 @@ class LoginActivity :BaseActivity(),View.OnClickListener, LoginView {
         if (isboolRem) {
             if (edpassword.text .toString().trim().length > 0 &&
                 edEmail.text.toString().trim().length > 0) {
-                DBS.with(this)!!.savePasswordUser(edpassword.text .toString().trim())
+                DBS.with(this)!!.savePasswordUser("")
                 DBS.with(this)!!.saveEmailRem(edEmail.text.toString().trim())
             }
         } else {
