@@ -141,8 +141,8 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
         // vars is round-tripped through Gson into a JSONObject so its keys can be read by name.
         // getString throws JSONException if sender_id is absent.
         var varobject = JSONObject(Gson().toJson(data.vars!!))
-        // This is null when the sender is not in arrayuser. Every template branch below
-        // dereferences it with !!.
+        // This is null when the sender is not (yet) in arrayuser; the row then shows no name until
+        // the user list comes and the list is built again.
         var user = arrayuser.firstOrNull{it.id == varobject.getString("sender_id")}
 
         // A template not listed here leaves the title, description and button visibility exactly
@@ -155,15 +155,15 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
                 // Only statuses 0, 1, 3, 4 and 11 get text. 555 leaves txtDesc untouched, and any
                 // other value clears it. getInt throws if meeting_status is missing.
                 if(varobject.getInt("meeting_status") == 0) {
-                    holder.binding.txtDesc.setText(user!!.name + " is requesting a meeting with you at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is requesting a meeting with you at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") == 1) {
-                    holder.binding.txtDesc.setText(user!!.name + " has accepted your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has accepted your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") == 4) {
-                    holder.binding.txtDesc.setText(user!!.name + " has recalled the meeting for " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has recalled the meeting for " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else  if(varobject.getInt("meeting_status") == 3) {
-                    holder.binding.txtDesc.setText(user!!.name + " is declined your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is declined your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else  if(varobject.getInt("meeting_status") == 11) {
-                    holder.binding.txtDesc.setText(user!!.name + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") != 555) {
                     holder.binding.txtDesc.setText("")
                 }
@@ -174,37 +174,37 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
                 // new_connection). Every other template hides them.
                 holder.binding.llCallButton.visibility = View.VISIBLE
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblvcardreq))
-                holder.binding.txtDesc.setText(user!!.name + "  has sent a vCard request.")
+                holder.binding.txtDesc.setText(user?.name.orEmpty() + "  has sent a vCard request.")
             }
             "new_connection" -> {
                 holder.binding.txtTakeme.visibility = View.GONE
                 holder.binding.llCallButton.visibility = View.VISIBLE
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblconnectionReq))
-                holder.binding.txtDesc.setText(user!!.name + " has sent a connection request.")
+                holder.binding.txtDesc.setText(user?.name.orEmpty() + " has sent a connection request.")
             }
             "accept_vCard" -> {
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblvcardreq))
                 holder.binding.txtTakeme.visibility = View.GONE
                 holder.binding.llCallButton.visibility = View.GONE
-                holder.binding.txtDesc.setText("Congratulations! "+ user!!.name + "  has accepted your vCard request.")
+                holder.binding.txtDesc.setText("Congratulations! "+ user?.name.orEmpty() + "  has accepted your vCard request.")
             }
             "reject_vCard" -> {
                 holder.binding.txtTakeme.visibility = View.GONE
                 holder.binding.llCallButton.visibility = View.GONE
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblvcardreq))
-                holder.binding.txtDesc.setText(user!!.name + "  rejected your vCard request.")
+                holder.binding.txtDesc.setText(user?.name.orEmpty() + "  rejected your vCard request.")
             }
             "accept_connection" -> {
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblconnectionReq))
                 holder.binding.txtTakeme.visibility = View.GONE
                 holder.binding.llCallButton.visibility = View.GONE
-                holder.binding.txtDesc.setText("Congratulations! "+user!!.name+"  has accepted your connection request.")
+                holder.binding.txtDesc.setText("Congratulations! "+user?.name.orEmpty()+"  has accepted your connection request.")
             }
             "reject_connection" -> {
                 holder.binding.txtTakeme.visibility = View.GONE
                 holder.binding.llCallButton.visibility = View.GONE
                 holder.binding.txtTitle.setText(activity.getString(R.string.lblconnectionReq))
-                holder.binding.txtDesc.setText(user!!.name + "  rejected your connection request.")
+                holder.binding.txtDesc.setText(user?.name.orEmpty() + "  rejected your connection request.")
             }
         }
 

@@ -101,6 +101,14 @@ class MeetingNotificationScreensTest : AppTest() {
         row("Divya Menon  has sent a vCard request").findViewById<View>(R.id.txtanswecall).performClick()
         waitUntil { api(divya, "userVCards/hasConnectRequest", "id", "106", "name", "Farid Khan").getAsJsonObject("body")["status"].asInt == 1 }
 
+        // A new attendee's request can come before their entry in the users list: the list shows it, named once it comes.
+        val shown = list.recycler.childCount
+        server.put("brandsandentertainment/notifications/106/n-new", """{"id":"n-new","read":false,"status":true,"template":"new_connection",
+            "vars":{"id":"c-new","sender_id":"108"},"datetime":"${at(0)}"}""")
+        waitUntil { list.recycler.childCount == shown + 1 }
+        server.put("brandsandentertainment/users/108", """{"id":"108","name":"Hana Sato","short_name":"HS","online":true}""")
+        waitUntil { (0 until list.recycler.childCount).any { list.recycler.getChildAt(it).findViewById<TextView>(R.id.txtDesc).text.startsWith("Hana Sato has sent") } }
+
         list.txtMarkRead.performClick()
         waitUntil { list.txtMarkRead.visibility == View.GONE }
         assertTrue(!server.get("brandsandentertainment/notifications/106").contains("\"read\":false"))
