@@ -132,6 +132,25 @@ class StartScreensTest : AppTest() {
         val args = main.navController.currentBackStackEntry!!.arguments!!
         assertEquals("main-stage", args.getString("slug"))
         assertEquals("Opening keynote", args.getString("name"))
+
+        // The bell rings when a chat message comes, not when messages are read. A bell the event names by a bare file
+        // name cannot be opened (the player throws where a device's does), and the shell stays up.
+        DBS.with(app)!!.saveBell("notification.mp3")
+        ShadowMediaPlayer.addException(DataSource.toDataSource("notification.mp3"), FileNotFoundException("notification.mp3"))
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE")
+        try {
+            waitUntil { main.mFirstTime }
+            val quiet = main.mediaPlayer
+            server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":3}""")
+            waitUntil { main.mediaPlayer !== quiet }
+            val rung = main.mediaPlayer
+            server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":0}""")
+            waitUntil { main.binding.txtBadgeChat.text == "0" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertSame(rung, main.mediaPlayer)
+        } finally {
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior")
+        }
     }
 
     @Test fun j7HomeListsCategoriesAndOpensTheirSessions() {

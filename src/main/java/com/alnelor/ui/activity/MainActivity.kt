@@ -619,7 +619,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             for (i in 0 until arrNotiConnectionCount.size) {
                 count += arrNotiConnectionCount.get(i).unread_message_count!!.toInt()
                 try {
-                    if (mFirstTime) {
+                    // Rings only when the unread total rose past the one the badge shows.
+                    if (mFirstTime && count > (binding.txtBadgeChat.text.toString().toIntOrNull() ?: 0)) {
                         if (mediaPlayer != null) {
                             if (mediaPlayer.isPlaying) {
                                 mediaPlayer.stop()
@@ -794,6 +795,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         try {
             mediaPlayer.setDataSource(audioUrl)
             mediaPlayer.setVolume(100f, 100f)
+            mediaPlayer.prepareAsync()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         } catch (e: SecurityException) {
@@ -803,7 +805,6 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        mediaPlayer.prepareAsync()
 
         mediaPlayer.setOnPreparedListener { mediaPlayer -> mediaPlayer.start() }
         mediaPlayer.setOnErrorListener(MediaErrorListener())
