@@ -166,9 +166,17 @@ class StartScreensTest : AppTest() {
 
     @Test fun j23DrawerLogoutEndsTheSession() {
         val main = signedIn()
+        waitUntil { main.mFirstTime }
         main.findViewById<View>(R.id.llLogout).performClick()
         assertEquals(SplashScreenActivity::class.java.name, started())
         waitUntil { server.get("brandsandentertainment/users/101/online") == "false" }
+        // Android then stops and destroys the finished shell: a chat message for the signed-out user rings no bell.
+        shell.pause().stop().destroy()
+        val quiet = main.mediaPlayer
+        server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":1}""")
+        val end = System.currentTimeMillis() + 2500
+        waitUntil { System.currentTimeMillis() > end }
+        assertSame(quiet, main.mediaPlayer)
         open(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started())
     }

@@ -422,9 +422,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
         }
-        databaseReference.child("/brandsandentertainment/")
+        databaseReference = databaseReference.child("/brandsandentertainment/")
             .child("/users/")
-            .addChildEventListener(mChildEventListener!!)
+        databaseReference.addChildEventListener(mChildEventListener!!)
 
         if (mChildEventListenerNoti == null) {
             mChildEventListenerNoti = object : ChildEventListener {
@@ -447,10 +447,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
         }
-        databaseReferenceNoti.child("/brandsandentertainment/")
+        databaseReferenceNoti = databaseReferenceNoti.child("/brandsandentertainment/")
             .child("/notifications/")
             .child("/" + DBS.with(this)!!.idUser!! + "/")
-            .addChildEventListener(mChildEventListenerNoti!!)
+        databaseReferenceNoti.addChildEventListener(mChildEventListenerNoti!!)
 
         if (mChildEventListenerCountChat == null) {
             mChildEventListenerCountChat = object : ChildEventListener {
@@ -469,11 +469,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
         }
-        databaseReferenceChatCount.child("/brandsandentertainment/")
+        databaseReferenceChatCount = databaseReferenceChatCount.child("/brandsandentertainment/")
             .child("/userConnections/")
             .child("/unreadMessageCounts/")
             .child("/" + DBS.with(this)!!.idUser!! + "/")
-            .addChildEventListener(mChildEventListenerCountChat!!)
+        databaseReferenceChatCount.addChildEventListener(mChildEventListenerCountChat!!)
 
         if (mChildEventListenerBroad == null) {
             mChildEventListenerBroad = object : ChildEventListener {
@@ -494,10 +494,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
         }
-        databaseReferenceBroad.child("/brandsandentertainment/")
+        databaseReferenceBroad = databaseReferenceBroad.child("/brandsandentertainment/")
             .child("/broadcast/")
             .child("/session/")
-            .addChildEventListener(mChildEventListenerBroad!!)
+        databaseReferenceBroad.addChildEventListener(mChildEventListenerBroad!!)
 
     }
 
@@ -921,26 +921,29 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
 
     override fun onStop() {
-        if (!isFinishing) {
-            if (mChildEventListener != null) {
-                databaseReference.removeEventListener(mChildEventListener!!)
-            }
-            if (mChildEventListenerNoti != null) {
-                databaseReferenceNoti.removeEventListener(mChildEventListenerNoti!!)
-            }
-            if (mChildEventListenerCountChat != null) {
-                databaseReferenceChatCount.removeEventListener(mChildEventListenerCountChat!!)
-            }
-            if (mChildEventListenerBroad != null) {
-                databaseReferenceBroad.removeEventListener(mChildEventListenerBroad!!)
-            }
-        }
         if (mAppUpdateManager != null)
             mAppUpdateManager!!.unregisterListener(installStateUpdatedListener)
 
 
 
         super.onStop()
+    }
+
+    // The realtime listeners are added once, from onCreate, so they stay for the shell's life.
+    override fun onDestroy() {
+        if (mChildEventListener != null) {
+            databaseReference.removeEventListener(mChildEventListener!!)
+        }
+        if (mChildEventListenerNoti != null) {
+            databaseReferenceNoti.removeEventListener(mChildEventListenerNoti!!)
+        }
+        if (mChildEventListenerCountChat != null) {
+            databaseReferenceChatCount.removeEventListener(mChildEventListenerCountChat!!)
+        }
+        if (mChildEventListenerBroad != null) {
+            databaseReferenceBroad.removeEventListener(mChildEventListenerBroad!!)
+        }
+        super.onDestroy()
     }
 
     fun isRunning(ctx: Context): Boolean {
