@@ -98,8 +98,8 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
         // Needs a stored timezone; a null one throws here.
         val date = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", model.slot, DBS.with(activity)!!.timezone!!, "yyyy-MM-dd'T'HH:mm:ssZ")
         val dateMDY = appUtils.ParseDateFormat(date, "EEE, dd MMMM yyyy").toString()
-        // "HH" is 24-hour, so 14:30 gives "14:30" plus the marker, uppercased below to "14:30 PM".
-        val time = appUtils.ParseDateFormat(date, "HH:mm a").toString()
+        // 12-hour time with its marker, uppercased below: 14:30 shows as "02:30 PM".
+        val time = appUtils.ParseDateFormat(date, "hh:mm a").toString()
         holder.binding.txtStatus.text = model.meetingStatus!!.text
         holder.binding.txtDate.text = dateMDY
         holder.binding.txttume.text = time.uppercase()

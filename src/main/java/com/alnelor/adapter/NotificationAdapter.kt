@@ -155,15 +155,15 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
                 // Only statuses 0, 1, 3, 4 and 11 get text. 555 leaves txtDesc untouched, and any
                 // other value clears it. getInt throws if meeting_status is missing.
                 if(varobject.getInt("meeting_status") == 0) {
-                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is requesting a meeting with you at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is requesting a meeting with you at " + appUtils.ParseDateFormat(stringdatatime,"hh:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") == 1) {
-                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has accepted your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has accepted your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"hh:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") == 4) {
-                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has recalled the meeting for " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " has recalled the meeting for " + appUtils.ParseDateFormat(stringdatatime,"hh:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else  if(varobject.getInt("meeting_status") == 3) {
-                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is declined your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " is declined your meeting request at " + appUtils.ParseDateFormat(stringdatatime,"hh:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else  if(varobject.getInt("meeting_status") == 11) {
-                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"HH:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
+                    holder.binding.txtDesc.setText(user?.name.orEmpty() + " invite for meeting at " + appUtils.ParseDateFormat(stringdatatime,"hh:mm a") + "  on " + appUtils.ParseDateFormat(stringdatatime,"dd-MM-yyyy"))
                 } else if(varobject.getInt("meeting_status") != 555) {
                     holder.binding.txtDesc.setText("")
                 }
