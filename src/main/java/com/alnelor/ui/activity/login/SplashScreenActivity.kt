@@ -16,6 +16,7 @@ import com.alnelor.ui.activity.MainActivity
  */
 class SplashScreenActivity : BaseActivity() {
     var binding: ActivitySplashScreenBinding? = null
+    val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +24,7 @@ class SplashScreenActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
         setFlagFullScreen()
 
-        Handler().postDelayed({
+        handler.postDelayed({
             val dbs = DBS.with(this)!!
             // A null stored flag throws here instead of being read as logged out.
             val login = dbs.isLogin!!
@@ -57,5 +58,11 @@ class SplashScreenActivity : BaseActivity() {
 
     public override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    // Leaving the splash screen (Back) before the second is up opens nothing.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
