@@ -4,12 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import com.alnelor.AppTest
 import com.alnelor.R
 import com.alnelor.ui.activity.MainActivity
+import com.alnelor.ui.fragments.AttendeeListframgnet
 import com.alnelor.ui.fragments.AttendeeFragment
 import com.alnelor.ui.fragments.AttendeeFragmentDetail
 import com.alnelor.ui.fragments.MeetingFragment
@@ -68,6 +70,33 @@ class AttendeeScreensTest : AppTest() {
         waitUntil { row("Chen Wei", R.id.txtRejected) != null }
         assertEquals(1, connectionStatus(ben))
         assertEquals(2, connectionStatus(chen))
+    }
+
+    @Test
+    fun filterChoicesWithSpacesAddUpAcrossOpenings() {
+        val page = attendees(signIn("asha@example.com", "asha1234"))[0]
+        waitUntil { names(page).isNotEmpty() }
+        fun tick(country: String) {
+            page.binding!!.ivFilter.performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.llField) != null } == true }
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.llField).touchables.first { it is CheckBox && it.text.toString() == country }.performClick()
+            sheet.findViewById<View>(R.id.btnSubmit).performClick()
+        }
+        tick("United Kingdom")
+        shows(page, "Ben Carter", "Elena Garcia")
+        tick("India") // the sheet opens again with United Kingdom still ticked
+        shows(page, "Ben Carter", "Divya Menon", "Elena Garcia", "Grace Okafor")
+    }
+
+    @Test
+    fun theAttendeeTabsKeepTheirPageOverTheBackground() {
+        val main = signIn("asha@example.com", "asha1234")
+        attendees(main)
+        val pager = (main.screen() as AttendeeListframgnet).binding!!.viewpager
+        pager.currentItem = 1
+        shell.pause().stop().restart().resume()
+        assertEquals(1, pager.currentItem)
     }
 
     private fun openDetail(main: MainActivity, query: String): AttendeeFragmentDetail {

@@ -108,7 +108,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
     var edittextList: ArrayList<EditText>? = null
     /**
      * Pending filter choices, edited while the sheet is open and sent with every request. A
-     * checkbox value is a list string such as "[Sales, IT]". A radio value is the plain option
+     * checkbox value is a JSON array such as ["Sales","IT"]. A radio value is the plain option
      * text, or "" when nothing is picked.
      */
     var arrSelectValueoffline = HashMap<String, String>()
@@ -721,8 +721,9 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         for (j in obj.options!!.indices) {
             val bindingrow = DataBindingUtil.inflate<RowCheckboxBinding>(layoutInflater, R.layout.row_checkbox, null, false)
             bindingrow.chkBox.text = obj.options!![j]!!.value
-            if (arrSelectValueoffline["" + i]!!.contains(obj.options!![j]!!.value.toString())) {
+            if (arrSelectValueoffline["" + i]!!.contains(JSONObject.quote(obj.options!![j]!!.value.toString()))) {
                 bindingrow.chkBox.isChecked = true
+                arrchild.add(obj.options!![j]!!.value.toString())
             }
             checkbox.add(bindingrow.chkBox)
             binding.llLeft.addView(bindingrow.root)
@@ -748,9 +749,9 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
                     }
                 }
                 binding.txtErrorEmail.visibility = View.GONE
-                // The stored value is the list's toString, for example "[Sales, IT]". The text
-                // field shows the same value without brackets, as "Sales, IT".
-                arrSelectValueoffline.put("" + i, arrchild.toString())
+                // The stored value is the list as a JSON array, for example ["Sales","IT"]. The
+                // text field shows the list without brackets, as "Sales, IT".
+                arrSelectValueoffline.put("" + i, JSONArray(arrchild).toString())
                 binding.edEmail.setText(arrchild.toString().replace("[", "").replace("]", ""))
             }
         }

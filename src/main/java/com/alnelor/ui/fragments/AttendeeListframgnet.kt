@@ -98,7 +98,8 @@ class AttendeeListframgnet : BaseFragmentKotlin(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (binding!!.viewpager != null) {
+        // The pages are set up once per view, so a resume keeps the page the user is on.
+        if (binding!!.viewpager.adapter == null) {
             setupViewPager(binding!!.viewpager)
 
         }
