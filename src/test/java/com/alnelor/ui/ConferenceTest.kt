@@ -15,6 +15,7 @@ import com.alnelor.ui.fragments.ConferenceRoomFragment
 import com.alnelor.ui.fragments.KnowMoreFragment
 import com.alnelor.ui.fragments.MoreFragment
 import com.alnelor.ui.fragments.PollsFragment
+import com.google.firebase.database.DatabaseReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,7 +92,7 @@ class ConferenceTest : AppTest() {
     @Test
     fun aPollIsVotedOnceAndItsResultsShow() {
         openRoom().binding!!.llpollsUpper.performClick()
-        // the room's own poll listener may open the polls screen again when the poll changes: look it up each time
+        // the polls screen, looked up each time it is used
         fun polls() = main.shown<PollsFragment>().binding!!
         waitUntil { polls().llQuestion.visibility == View.VISIBLE && polls().radioGroup.childCount == 4 }
         assertEquals("Which channel builds your brand best?", polls().txtQuestion.text.toString())
@@ -108,6 +109,26 @@ class ConferenceTest : AppTest() {
         server.put("brandsandentertainment/liveSessions/s1/poll/p1/action", "\"result\"")
         waitUntil { polls().llresultMain.visibility == View.VISIBLE && polls().llResult.childCount == 4 }
         assertEquals("100%", polls().llResult.getChildAt(1).findViewById<TextView>(R.id.txtAnswerPercentage).text.toString())
+        // the room under it, whose view is gone meanwhile, opened no second polls screen on the change
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.thirdFragment, main.navController.previousBackStackEntry!!.destination.id)
+    }
+
+    /** How many realtime listeners the app holds on [path] of the tree. */
+    private fun listeners(path: String): Int {
+        val watches = DatabaseReference::class.java.getDeclaredField("WATCHES").apply { isAccessible = true }.get(null) as List<*>
+        return synchronized(watches) { watches.count { it!!.javaClass.getDeclaredField("path").apply { isAccessible = true }.get(it) == path } }
+    }
+
+    @Test
+    fun pollsLeftAtOnceLeaveOnlyTheRoomListening() {
+        openRoom().binding!!.llpollsUpper.performClick()
+        main.shown<PollsFragment>()
+        main.onBackPressed()
+        main.shown<ConferenceRoomFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, listeners("brandsandentertainment/liveSessions/s1/poll"))
+        assertEquals(2, listeners("brandsandentertainment/broadcast/session")) // the shell's and the room's
     }
 
     @Test @Config(qualifiers = "h1000dp") // room for the whole grid

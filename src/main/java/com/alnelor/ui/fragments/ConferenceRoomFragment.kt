@@ -70,6 +70,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
     var mFirebaseAuth: FirebaseAuth? = null
     var databaseReference: DatabaseReference? = null
     var databaseReferenceBroadcast: DatabaseReference? = null
+    var databaseReferencePoll: DatabaseReference? = null
     var binding: FragmentConferenceRoomBinding? = null
     var dialogAsk:Dialog?=null
     var presenter: AuditoriumPresenter? = null
@@ -104,16 +105,15 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         val bundle = this.arguments
 
         if (bundle != null) {
-            // A missing key yields the text "null" rather than an empty string, because a nullable
-            // String plus "" is never null.
-            mURl=bundle.getString("embed")+""
-            MId=bundle.getString("id")+""
-            mSlug=bundle.getString("slug")+""
-            val mName=bundle.getString("name")+""
+            // A missing key yields an empty string, as newInstance's arguments hold none of these.
+            mURl=bundle.getString("embed", "")
+            MId=bundle.getString("id", "")
+            mSlug=bundle.getString("slug", "")
+            val mName=bundle.getString("name", "")
             callback!!.onTitle(mName, false, true,
                     true, ContextCompat.getColor(requireActivity(), R.color.colorbtn), true,
                     false,false,true)
-            mZoomLink=bundle.getString("zoom_link")+""
+            mZoomLink=bundle.getString("zoom_link", "")
             // With a meeting link, polls move to the lower button beside the Zoom button. Without
             // one, the upper button is shown and the lower one keeps its space as INVISIBLE.
             if(mZoomLink.isNotBlank()){
@@ -125,8 +125,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
                 binding!!.llpolls.visibility=View.INVISIBLE
                 binding!!.llZoom.visibility=View.GONE
             }
-            // This reads the raw value again, so a missing or empty id hides the polls block. MId
-            // by contrast would hold "null".
+            // This reads the raw value again, so a missing or empty id hides the polls block.
             val mid=bundle.getString("id")
             if (mid.isNullOrEmpty()) {
                 binding!!.llMainPolls.visibility = View.GONE
@@ -185,8 +184,9 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         mFirstTime=true
         mFindActiveResultCon=false
         // The 700 ms delay runs after mFirstTime was set to true above. The initial replay of
-        // existing poll children therefore arrives while DataRead still ignores them.
-        Handler().postDelayed({AddChildFirebaseListerner()},700)
+        // existing poll children therefore arrives while DataRead still ignores them. A view
+        // destroyed before then cancels it in onDestroyView.
+        handlerListener.postDelayed({AddChildFirebaseListerner()},700)
         return binding!!.root
     }
 
@@ -206,9 +206,10 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
         }
-        // Polls are read per session under liveSessions/<MId>/poll. If this method runs again, the
-        // same listener object is reused.
-        databaseReference?.child("/brandsandentertainment/")?.child("/liveSessions/")?.child("/${MId}/")?.child("poll")?.addChildEventListener(mChildEventListener!!)
+        // Polls are read per session under liveSessions/<MId>/poll, kept in databaseReferencePoll
+        // for the removal. If this method runs again, the same listener object is reused.
+        databaseReferencePoll = databaseReference?.child("/brandsandentertainment/")?.child("/liveSessions/")?.child("/${MId}/")?.child("poll")
+        databaseReferencePoll?.addChildEventListener(mChildEventListener!!)
 
         // The list is emptied before the broadcast listener attaches, so the replay of existing
         // broadcasts starts from nothing.
@@ -316,10 +317,14 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The listeners are added for each view (onCreateView), so they go with the view: a room left
+    // for polls or documents hears nothing until its view is made again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerListener.removeCallbacksAndMessages(null)
         if (mChildEventListener != null) {
-            databaseReference!!.child("/brandsandentertainment/").child("/liveSessions/").child("/${MId}/").child("poll").removeEventListener(mChildEventListener!!)
+            databaseReferencePoll?.removeEventListener(mChildEventListener!!)
+            databaseReferencePoll = null
         }
         if(mChildEventListenerBroadcast!=null){
             databaseReferenceBroadcast!!.child("/brandsandentertainment/").child("/broadcast/").child("/session/").removeEventListener(mChildEventListenerBroadcast!!)
@@ -594,7 +599,17 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
                          // Empty or null fields become "" here, unlike the bundle path, so the
                          // blank checks below behave as expected.
                          mURl= if(model.body!!.embed.isNullOrEmpty()) ""  else  model.body!!.embed.toString()
+                        val mIdOld = MId
                         MId= if(model.body!!.id.isNullOrEmpty()) ""  else  model.body!!.id.toString()
+                        // A new session moves the poll listener to its poll node; its existing
+                        // polls are ignored for 800 ms, as at the first attach.
+                        if (MId != mIdOld && databaseReferencePoll != null) {
+                            databaseReferencePoll!!.removeEventListener(mChildEventListener!!)
+                            mFirstTime = true
+                            databaseReferencePoll = databaseReference!!.child("/brandsandentertainment/").child("/liveSessions/").child("/${MId}/").child("poll")
+                            databaseReferencePoll!!.addChildEventListener(mChildEventListener!!)
+                            Handler().postDelayed({mFirstTime=false},800)
+                        }
 
                         mZoomLink= if(model.body!!.zoom_link.isNullOrEmpty()) ""  else  model.body!!.zoom_link.toString()
 
@@ -636,6 +651,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
 
     /* reloads the session when the latest broadcast targets this category */
     val handlersmooth = Handler()
+    val handlerListener = Handler()
     var mSmoothscrool = Runnable {
         if (isAdded) {
             if(arrayList.size>0){

@@ -64,6 +64,7 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
     var mAnswer = ""
     var mApiCall: Boolean = false
     var mFindActiveResult = false
+    val handlerListener = Handler()
 
 
     override fun onAttach(context: Context) {
@@ -96,15 +97,16 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
         binding!!.btnSubmit.setOnClickListener(this)
         val bundle = this.arguments
         if (bundle != null) {
-            // getString returns null when the key is absent, and toString() turns that into the
-            // text "null", which then becomes part of the database path.
-            MId = bundle.getString("id").toString()
+            // An absent key gives an empty id (newInstance's arguments hold none), which names no
+            // session's poll.
+            MId = bundle.getString("id", "")
         }
 
         // Registration waits 700 ms after the view is created. On registration the database
         // reports each existing child under "poll" through onChildAdded, so the current state is
-        // drawn without waiting for a change.
-        Handler().postDelayed({ AddChildFirebaseListerner() }, 700)
+        // drawn without waiting for a change. A view destroyed before then cancels it in
+        // onDestroyView.
+        handlerListener.postDelayed({ AddChildFirebaseListerner() }, 700)
         return binding!!.root
     }
 
@@ -379,8 +381,10 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
         TODO("Not yet implemented")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The listener is added for each view (onCreateView), so it goes with the view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerListener.removeCallbacksAndMessages(null)
         // The listener is registered on the poll node, so it has to be removed there
         if (mChildEventListener != null)
             // The path must match the one built when the listener was registered, including MId.
@@ -394,8 +398,8 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
         fun newInstance(argsInstance: Int): PollsFragment {
             val firstFragment = PollsFragment()
             val args = Bundle()
-            // The value is stored under a key that onCreateView does not read, so MId keeps its
-            // default when only this factory is used.
+            // The value is stored under a key that onCreateView does not read, so MId is empty
+            // when only this factory is used.
             args.putInt("com.runner.argsInstance", argsInstance)
             firstFragment.arguments = args
             return firstFragment
