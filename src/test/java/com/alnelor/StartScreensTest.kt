@@ -1,6 +1,7 @@
 package com.alnelor
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,12 +12,15 @@ import com.alnelor.ui.activity.login.Forgetpassword
 import com.alnelor.ui.activity.login.LoginActivity
 import com.alnelor.ui.activity.login.MyProfileActivity
 import com.alnelor.ui.activity.login.SplashScreenActivity
+import com.alnelor.ui.fragments.HomeFragmentMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -123,6 +127,20 @@ class StartScreensTest : AppTest() {
         row(list, 1).performClick()
         waitUntil { main.destination() == R.id.thirdFragment }
         assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+    }
+
+    @Test fun j7HomeLeftAtOnceLeavesTheNextScreensTitle() {
+        val main = signedIn()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        val screens = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        bar.selectedItemId = R.id.bb_schedule
+        screens.executePendingTransactions()
+        bar.selectedItemId = R.id.bb_home // home sets its title 200 ms after its view is made
+        screens.executePendingTransactions()
+        assertTrue(main.screen() is HomeFragmentMain)
+        bar.selectedItemId = R.id.bb_schedule
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(main.getString(R.string.lblProfile), main.binding.txtTitle.text.toString())
     }
 
     @Test fun j23DrawerLogoutEndsTheSession() {

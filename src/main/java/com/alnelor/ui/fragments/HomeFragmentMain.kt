@@ -47,6 +47,7 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
     var mname: String = ""
     var presenter: AuditoriumPresenter? = null
     var mSlug: String = ""
+    val handlerTitle = Handler()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,8 +71,9 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
 
 
         // Runs 200 ms after the view is built, so these title and chat calls happen after
-        // onCreateView has returned. They use the callback set in onAttach.
-        Handler().postDelayed({
+        // onCreateView has returned. They use the callback set in onAttach. A view destroyed
+        // before then cancels them in onDestroyView.
+        handlerTitle.postDelayed({
             callback!!.onTitle(
                 "", true, true, false, ContextCompat.getColor(
                     requireActivity(), R.color.colorbtn
@@ -195,6 +197,11 @@ public class HomeFragmentMain : BaseFragmentKotlin(), View.OnClickListener, Audi
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handlerTitle.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
