@@ -1,5 +1,6 @@
 package com.alnelor.ui
 
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.alnelor.ui.fragments.NotificationFragmentCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
@@ -73,6 +75,21 @@ class MeetingNotificationScreensTest : AppTest() {
         assertEquals("Grace Okafor", call.getStringExtra("name"))
         assertEquals("Partnerships Manager", call.getStringExtra("position"))
         assertEquals("GO", call.getStringExtra("short_name"))
+    }
+
+    @Test
+    fun whatsAppOpensTheOtherPersonsNumberWithTheirCountryCode() {
+        book(session("ben@example.com", "ben12345"), "101", "Asha Rao", 300)
+        val asha = session("asha@example.com", "asha1234")
+        val id = api(asha, "meetings/my_meetings", "id", "")["body"].asJsonObject["meetings"].asJsonArray[0].asJsonObject["meetingId"].asString
+        api(asha, "meetings/takeActionOnRequest", "action", "accept", "meeting_id", id, "recall_reason", "")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val main = signIn("asha@example.com", "asha1234")
+        main.findViewById<View>(R.id.llBriefCase).performClick()
+        fun whatsApp() = (main.screen() as? MeetingFragment)?.binding?.recycler?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.llwhatsapp)
+        waitUntil { whatsApp()?.visibility == View.VISIBLE }
+        whatsApp()!!.performClick()
+        assertEquals("447700900002@s.whatsapp.net", nextStarted().getStringExtra("jid")) // Ben's +44 number
     }
 
     @Test

@@ -367,21 +367,22 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
             }
             R.id.llwhatsapp->{
 
-                // Uses the mobile of whichever participant is not the logged-in user. When the
-                // receiver's id equals the current user id, the sender's number is used.
+                // Uses the country code and mobile of whichever participant is not the logged-in
+                // user. When the receiver's id equals the current user id, the sender's number is
+                // used. The code's "+" is dropped, as the chat id is digits only.
                 val ContactNumber : String = if (item!!.receiver!!.id != DBS.with(activity)!!.idUser){
                     val ContactCuntryCode = item.receiver!!.countryCode!!
-                    item.receiver!!.mobile!!
+                    ContactCuntryCode.replace("+", "") + item.receiver!!.mobile!!
                 }else{
                     val ContactCuntryCode = item.sender!!.countryCode!!
-                    item.sender!!.mobile!!
+                    ContactCuntryCode.replace("+", "") + item.sender!!.mobile!!
                 }
 
 
                 if (isAppInstalled("com.whatsapp")){
                     val intent = Intent(Intent.ACTION_MAIN)
                     intent.component = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
-                    intent.putExtra("jid", PhoneNumberUtils.stripSeparators("91$ContactNumber") + "@s.whatsapp.net")
+                    intent.putExtra("jid", PhoneNumberUtils.stripSeparators(ContactNumber) + "@s.whatsapp.net")
                     requireActivity().startActivity(intent)
                 }else{
 
