@@ -378,8 +378,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         reqListURl!!.add("0")
         reqListMin!!.add("0")
         reqLisError!!.add("Please select the " + obj[i].label)
-        // For example, "A1#B2" is shown as "AB": the '#' is removed first, then the digits.
-        bindingView.edittext.setText(getOnlyAlpha(obj[i].value.toString().replace("#", "")))
+        // The saved value is shown without any '#', digits kept: "A1#B2" is shown as "A1B2". No
+        // saved value leaves the field empty.
+        bindingView.edittext.setText(obj[i].value?.replace("#", ""))
         bindingView.edittext.visibility = View.VISIBLE
         bindingView.lbltext.visibility = View.VISIBLE
         bindingView.ivline.visibility = View.GONE
@@ -658,12 +659,12 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
 
             if (obj[i].rules!!.split("|")[j] == "password") {
                 reqListValidation!!.set(i, "password")
-                bindingView.edEmail.inputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                bindingView.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
 
             if (obj[i].rules!!.split("|")[j] == "email") {
                 reqListValidation!!.set(i, "email")
-                bindingView.edEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                bindingView.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             if (obj[i].rules!!.split("|")[j] == "text") {
@@ -753,10 +754,11 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             val binding1: RowCheckboxBinding =
                 DataBindingUtil.inflate(inflater, R.layout.row_checkbox, null, false)
             binding1.chkBox.text = obj[i].options!![j].name
-            // Options whose value is "true" start checked.
+            // Options whose value is "true" start checked, and the hidden edEmail holds them.
             if (obj[i].options!![j].value == "true") {
                 binding1.chkBox.isChecked = true
                 reqCheckBoxValue.add("\"" + obj[i].options!![j].name + "\"")
+                bindingView.edEmail.setText(reqCheckBoxValue.toString())
             }
             reqCheckBox.add(binding1.chkBox)
             // Even options go in the left column and odd ones in the right; a single option takes
@@ -1390,7 +1392,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             view.requestFocus()
             if (view.requestFocus()) {
                 requireActivity().window.setSoftInputMode(
-                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 )
             }
             focusOnView(view)

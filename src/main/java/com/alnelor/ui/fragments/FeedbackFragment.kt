@@ -289,7 +289,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
             DataBindingUtil.inflate<RowAddFormBinding>(inflate, R.layout.row_add_form, null, false)
         binding.lblText.text = obj[i].question
         if (inputType == "textarea") {
-            binding.edEmail.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            binding.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             binding.edEmail.gravity = Gravity.TOP
         }
 
@@ -356,7 +356,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
             view.requestFocus()
             if (view.requestFocus()) {
                 requireActivity().window.setSoftInputMode(
-                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 )
             }
             focusOnView(view)

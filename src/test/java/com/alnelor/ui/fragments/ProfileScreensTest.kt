@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -80,6 +81,7 @@ class ProfileScreensTest : AppTest() {
         field("last_name").setText("")
         assertEquals("Please enter the Last name", error("last_name").text.toString())
         field("last_name").setText("Cooper")
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, field("email").inputType)
         field("email").setText("ben@")
         b.btnSubmit.performClick()
         assertEquals(edit.getString(R.string.msgErrorEmail1), error("email").text.toString())
@@ -147,6 +149,7 @@ class ProfileScreensTest : AppTest() {
         assertEquals(View.VISIBLE, feedback.reqListTextView!![2].visibility)
         assertEquals(listOf("Yes", "Maybe", "No"), pick(feedback.edittextList!![2], "Yes"))
         feedback.edittextList!![3].setText("Pune")
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, feedback.edittextList!![4].inputType) // the textarea
         feedback.edittextList!![4].setText("More coffee")
         b.btnSubmit.performClick()
         val done = alert()
