@@ -55,12 +55,12 @@ open class BaseFragmentKotlin : Fragment() {
 
 
     /**
-     * The host must be an AppCompatActivity. Nothing shows while it is finishing. A null or
-     * invalid reason falls back to default_error. With finishOnOk, pressing OK closes the
-     * activity.
+     * The host must be an AppCompatActivity. Nothing shows once the fragment is detached or while
+     * the host is finishing. A null or invalid reason falls back to default_error. With
+     * finishOnOk, pressing OK closes the activity.
      */
     open fun onError(reason: String?, finishOnOk: Boolean) {
-        val activityCompat = activity as AppCompatActivity
+        val activityCompat = activity as AppCompatActivity? ?: return
         if (!activityCompat.isFinishing) {
             if (reason?.let { Utils.validateString(it) } == true) {
                 getAlertDialogBuilder(null, reason, false)

@@ -384,8 +384,8 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
 
     /**
      * The item's vars are turned into JSON with Gson and read back as a JSONObject to get "id" and
-     * "sender_id"; getString throws if either key is absent, and the sender must already be in
-     * arrayUserList or the !! throws.
+     * "sender_id"; getString throws if either key is absent. A sender not yet in arrayUserList is
+     * answered by its id with an empty name.
      */
     override fun onItemClickListen(view: View?, index: Int, item: NotificationFirebaseModelMain.Data?) {
         var gson = Gson()
@@ -396,11 +396,11 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
                 var user =arrayUserList.firstOrNull { it.id==obj.getString("sender_id") }
                 // A "new_connection" template goes through the connection accept/reject call (1);
                 // any other template goes through the vCard call (2).
-                ApiAcceptReject("" + obj.getString("id"),user!!.id!!,user.name!!,"reject",if(item.template=="new_connection")1 else 2)
+                ApiAcceptReject("" + obj.getString("id"),obj.getString("sender_id"),user?.name ?: "","reject",if(item.template=="new_connection")1 else 2)
             }
             R.id.txtanswecall -> {
                 var user =arrayUserList.firstOrNull { it.id==obj.getString("sender_id") }
-                ApiAcceptReject("" + obj.getString("id"),user!!.id!!,user.name!!,"accept",if(item.template=="new_connection")1 else 2)
+                ApiAcceptReject("" + obj.getString("id"),obj.getString("sender_id"),user?.name ?: "","accept",if(item.template=="new_connection")1 else 2)
             }
         }
     }
