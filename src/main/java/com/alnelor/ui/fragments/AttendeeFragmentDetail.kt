@@ -512,8 +512,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
     /**
      * Fills the slot grid for one day. arrayListTimeSlot keeps each slot's raw start timestamp in
      * the same order as the labels, so a grid position maps straight back to the value sent as
-     * meeting_datetime. A label looks like "14:30 PM - 15:00 PM", because the pattern uses 24-hour
-     * HH with an AM/PM marker.
+     * meeting_datetime. A label looks like "02:30 PM - 03:00 PM": 12-hour hh with an AM/PM marker.
      */
     private fun AdapterTimeSlot(timezone: List<List<List<String>>>, timezoneUser: String, position: Int) {
         val arraylistTime = ArrayList<String>()
@@ -522,8 +521,8 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         for (i in (0 until timezone[position].size)){
             val mStrDateStart = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
             val mStrDateEnd = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][1], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
-            val mStartTime = appUtils.ParseDateFormat(mStrDateStart, "HH:mm a")!!.uppercase(Locale.getDefault())
-            val mEndTime = appUtils.ParseDateFormat(mStrDateEnd, "HH:mm a")!!.uppercase(Locale.getDefault())
+            val mStartTime = appUtils.ParseDateFormat(mStrDateStart, "hh:mm a")!!.uppercase(Locale.getDefault())
+            val mEndTime = appUtils.ParseDateFormat(mStrDateEnd, "hh:mm a")!!.uppercase(Locale.getDefault())
             arrayListTimeSlot.add(timezone[position][i][0])
             arraylistTime.add("$mStartTime - $mEndTime")
         }
