@@ -13,6 +13,7 @@ import com.alnelor.ui.activity.login.Forgetpassword
 import com.alnelor.ui.activity.login.LoginActivity
 import com.alnelor.ui.activity.login.MyProfileActivity
 import com.alnelor.ui.activity.login.SplashScreenActivity
+import com.alnelor.ui.fragments.HomeFragmentMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -162,6 +163,20 @@ class StartScreensTest : AppTest() {
         row(list, 1).performClick()
         waitUntil { main.destination() == R.id.thirdFragment }
         assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
+    }
+
+    @Test fun j7HomeLeftAtOnceLeavesTheNextScreensTitle() {
+        val main = signedIn()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        val screens = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        bar.selectedItemId = R.id.bb_schedule
+        screens.executePendingTransactions()
+        bar.selectedItemId = R.id.bb_home // home sets its title 200 ms after its view is made
+        screens.executePendingTransactions()
+        assertTrue(main.screen() is HomeFragmentMain)
+        bar.selectedItemId = R.id.bb_schedule
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(main.getString(R.string.lblProfile), main.binding.txtTitle.text.toString())
     }
 
     @Test fun j23DrawerLogoutEndsTheSession() {
