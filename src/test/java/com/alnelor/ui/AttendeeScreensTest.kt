@@ -85,6 +85,8 @@ class AttendeeScreensTest : AppTest() {
         }
         tick("United Kingdom")
         shows(page, "Ben Carter", "Elena Garcia")
+        // The short list then asks for its next page, which comes back empty; any answer closes an open sheet.
+        waitUntil { page.isLoading && page.binding!!.progressBar.visibility == View.GONE }
         tick("India") // the sheet opens again with United Kingdom still ticked
         shows(page, "Ben Carter", "Divya Menon", "Elena Garcia", "Grace Okafor")
     }
