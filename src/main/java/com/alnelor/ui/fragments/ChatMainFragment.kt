@@ -86,7 +86,8 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
         binding!!.edSearch.visibility = View.GONE
         binding!!.recycler.visibility = View.GONE
         Handler().postDelayed({
-            AddChildFirebaseListerner()
+            // not once the screen has gone: nothing would take the listener off again
+            if (isAdded) AddChildFirebaseListerner()
         },1000)
 
         arrayConnectionCount.clear()
@@ -127,6 +128,10 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                 }
             }
 
+        } else {
+            // the view is made again (back from another screen): the listener is still on from the last one
+            databaseReference?.child("/brandsandentertainment/")
+                    ?.child("/userConnections/")?.child("/contacts/")?.removeEventListener(mChildEventListener!!)
         }
         databaseReference?.child("/brandsandentertainment/")
                 ?.child("/userConnections/")?.child("/contacts/")?.addChildEventListener(mChildEventListener!!)
@@ -267,8 +272,9 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
 
         if (!isAdded) {
             return
-        } else if (arrayUserList.isNullOrEmpty() || arrayList.isNullOrEmpty()) {
-            // no data yet
+        } else if (arrayUserList.isNullOrEmpty() || arrayList.isNullOrEmpty() || arrayList.any { contact ->
+                    arrayUserList.none { it.id == if (contact.sender_id == DBS.with(activitymain)!!.idUser) contact.receiver_id else contact.sender_id } }) {
+            // no data yet (or not the user of every contact yet)
             binding!!.LayoutNoData.btnRefresh.visibility = View.GONE
             binding!!.LayoutNoData.rlNoData.visibility = View.VISIBLE
             binding!!.LayoutNoData.ivNodata.visibility = View.INVISIBLE

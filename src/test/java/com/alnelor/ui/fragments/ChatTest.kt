@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J13 chat list, J14 conversation, J22 video call: Asha in the app, her contacts on the stand-in server. */
+/** J13 chat list, J14 conversation, J22 video call: Asha (or Ben) in the app, the contacts on the stand-in server. */
 class ChatTest : AppTest() {
     private val tree = "brandsandentertainment/userConnections/"
 
@@ -34,11 +34,14 @@ class ChatTest : AppTest() {
 
     private fun accept(cookie: String, id: String) = api(cookie, "userContacts/takeActionOnRequest", "id", id, "type", "accept")
 
-    /** The attendee [id] asks Asha (101) to connect and she accepts, before she opens the app: their cookie and the connection. */
-    private fun contact(id: String, email: String, password: String): Pair<String, String> {
+    /**
+     * The attendee [id] asks Asha (101) to connect and she accepts, before she opens the app: their cookie and the connection.
+     * The class shares one server, so the tests that need a connection Asha has not made yet take Ben's: [to] is then "ben".
+     */
+    private fun contact(id: String, email: String, password: String, to: String = "asha"): Pair<String, String> {
         val cookie = session(email, password)
-        val connection = request(cookie, id, "101")
-        accept(session("asha@example.com", "asha1234"), connection)
+        val connection = request(cookie, id, if (to == "ben") "102" else "101")
+        accept(if (to == "ben") session("ben@example.com", "ben12345") else session("asha@example.com", "asha1234"), connection)
         return cookie to connection
     }
 
@@ -94,6 +97,37 @@ class ChatTest : AppTest() {
         accept(session("divya@example.com", "divya123"), toDivya)
         assertEquals("Creative Lead", contactRow(main, "Divya Menon").text(R.id.txtDesgination))
         assertEquals("Head of Sponsorship", contactRow(main, "Chen Wei").text(R.id.txtDesgination))
+    }
+
+    @Test
+    fun j13ContactWhoseUserIsNotLoadedYetJoinsTheListOnceItIs() {
+        // an attendee whose entry under users comes after the contact
+        server.put(tree + "contacts/c-108", "{\"sender_id\":\"108\",\"receiver_id\":\"102\",\"status\":1}")
+        val main = signIn("ben@example.com", "ben12345")
+        main.findViewById<View>(R.id.ivChat).performClick()
+        val list = main.shown<ChatMainFragment>()
+        waitUntil { list.arrayList.any { it.sender_id == "108" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.put("brandsandentertainment/users/108",
+            "{\"id\":\"108\",\"name\":\"Hana Sato\",\"short_name\":\"HS\",\"avatar\":\"\",\"position\":\"Producer\",\"online\":false,\"auth_token\":\"\"}")
+        assertEquals("Producer", contactRow(main, "Hana Sato").text(R.id.txtDesgination))
+    }
+
+    @Test
+    fun j13ListBackFromAConversationTakesANewContactOnce() {
+        contact("106", "farid@example.com", "farid123", "ben")
+        val main = signIn("ben@example.com", "ben12345")
+        contactRow(main, "Farid Khan").performClick()
+        main.shown<ChatChildFragment>()
+        main.onBackPressed()
+        main.shown<ChatMainFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list listens again a second in
+        contactRow(main, "Farid Khan")
+        // a request accepted at once reaches the list as one added contact
+        server.put(tree + "contacts/c-grace", "{\"sender_id\":\"107\",\"receiver_id\":\"102\",\"status\":1}")
+        contactRow(main, "Grace Okafor")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, (main.screen() as ChatMainFragment).arrayList.count { it.name == "Grace Okafor" })
     }
 
     @Test
