@@ -154,9 +154,9 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         binding!!.recycler.setVisibility(View.GONE)
         val handler = Handler()
         // Listening starts one second after the view is created, and the loading bar is hidden at
-        // the same moment.
+        // the same moment; not once the screen has gone, as nothing would take the listener off again.
         handler.postDelayed({
-            AddChildFirebaseListerner()
+            if (isAdded) AddChildFirebaseListerner()
             binding!!.progressBarMain.visibility = View.GONE
             binding!!.edChat.visibility = View.VISIBLE
         }, 1000)
@@ -288,6 +288,8 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
 
     private fun AddChildFirebaseListerner() {
         arrayList.clear()
+        // A view made again (back from another screen) gets a new adapter for its list.
+        mChatAdapter = null
         if (mChildEventListener == null) {
             mChildEventListener = object : ChildEventListener {
                 override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
@@ -302,6 +304,9 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                 override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {}
                 override fun onCancelled(databaseError: DatabaseError) {}
             }
+        } else {
+            // still attached for the view before: taken off, so it is attached once
+            databaseReference?.child("/brandsandentertainment/")?.child("/userConnections/")?.child("/chats/")?.child("/$mNavigateUser/")?.removeEventListener((mChildEventListener)!!)
         }
         // The same listener object is reused across attaches. The list is cleared first because
         // attaching replays onChildAdded for every existing child.
@@ -318,6 +323,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
             // one.
             if ((arrayList[i2].offlineid == "@@@12333")) {
                 arrayList.removeAt(i2)
+                mChatAdapter?.notifyItemRemoved(i2)
             } else {
                 i2++
             }
@@ -465,13 +471,13 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                     } else {
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 3000)
-                        mChatAdapter!!.notifyItemInserted(arrayList.size)
+                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
-                    // Reached with i == 2 (a changed message), which needs an adapter that already
-                    // exists.
-                    mChatAdapter!!.notifyItemChanged(position)
+                    // Reached with i == 2 (a changed message) or 0 (the users' details, on every
+                    // row), which need an adapter that already exists.
+                    if (i == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
                     binding!!.recycler.scrollToPosition(arrayList.size - 1)
                 }
             } else {
@@ -647,7 +653,8 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
     }
 
     override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
-        if (isChangedSincePreviousCall(arralistuser)) AdapterSet(1, 0)
+        // The first list builds the adapter; a changed one redraws the names on the rows (no row is added).
+        if (isChangedSincePreviousCall(arralistuser)) AdapterSet(if (mChatAdapter == null) 1 else 0, 0)
     }
 
     fun isChangedSincePreviousCall(arrayUserListnew: List<UsersFirebaseModelMain.Data>): Boolean {

@@ -150,11 +150,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         binding!!.recycler.visibility = View.GONE
 
 
-        // The Firebase listener is attached 1000 ms after the view is built. The progress bar
-        // stays visible and the input stays as laid out until then.
+        // The Firebase listener is attached 1000 ms after the view is built (not once the screen
+        // has gone: nothing would take it off again). The progress bar stays visible and the input
+        // stays as laid out until then.
         val handler = Handler()
         handler.postDelayed({
-            AddChildFirebaseListerner()
+            if (isAdded) AddChildFirebaseListerner()
             binding!!.progressBarMain.visibility = View.GONE
             binding!!.edChat.visibility = View.VISIBLE
         }, 1000)
@@ -285,11 +286,13 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
     /**
      * The list is cleared because a newly attached ChildEventListener replays onChildAdded for
-     * every existing child. The listener object is built once and kept so onDestroy can remove the
-     * same instance.
+     * every existing child, and a view made again (back from another screen) gets a new adapter.
+     * The listener object is built once and kept so onDestroy can remove the same instance; one
+     * still attached for the view before is taken off first.
      */
     private fun AddChildFirebaseListerner() {
         arrayList.clear()
+        mChatAdapter = null
         if (mChildEventListener == null) {
             mChildEventListener = object : ChildEventListener {
                 override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
@@ -306,6 +309,9 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
                 override fun onChildRemoved(dataSnapshot: DataSnapshot) {}
             }
+        } else {
+            databaseReference?.child("/brandsandentertainment/")?.child("/supports/")?.child("/chats/")
+                ?.child("/$mNavigateUser/")?.removeEventListener(mChildEventListener!!)
         }
         databaseReference?.child("/brandsandentertainment/")?.child("/supports/")?.child("/chats/")
             ?.child("/$mNavigateUser/")?.addChildEventListener(mChildEventListener!!)
@@ -316,8 +322,8 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
      * every snapshot, so the real message replaces it in the list.
      */
     private fun DataRead(dataSnapshot: DataSnapshot, i: Int) {
-        // drop local placeholders of sent messages
-        arrayList.removeAll { it.offlineid == "@@@12333" }
+        // drop local placeholders of sent messages, telling the adapter
+        for (j in arrayList.indices.reversed()) if (arrayList[j].offlineid == "@@@12333") { arrayList.removeAt(j); mChatAdapter?.notifyItemRemoved(j) }
         val model = dataSnapshot.getValue(ChatChildModel::class.java)!!
         // Snapshots without datetime are ignored.
         if (model.datetime != null) {
@@ -410,7 +416,8 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
     }
 
     /**
-     * i == 1 means a message was appended; any other value means the item at position changed.
+     * i == 1 means a message was appended, 2 that the item at position changed, 0 that the users'
+     * details changed on every row.
      * Nothing is bound until both the message list and the user list are non-empty. Until then the
      * "trying to find record" state and the progress bar are shown.
      */
@@ -446,13 +453,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 2000);
                         // The first append creates the adapter over arrayList itself. Later
-                        // calls (an append, a dropped placeholder, refreshed user details)
-                        // redraw it and scroll to the newest item.
-                        mChatAdapter!!.notifyDataSetChanged()
+                        // appends only notify it and scroll to the newest item.
+                        mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
-                    mChatAdapter!!.notifyItemChanged(position)
+                    if (i == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
                     binding!!.recycler.scrollToPosition(arrayList.size - 1)
                 }
             } else {
@@ -634,8 +640,9 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
     }
 
     override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {
+        // The first list builds the adapter; a changed one redraws the names on the rows (no row is added).
         if (isChangedSincePreviousCall(arralistuser)) {
-            AdapterSet(1, 0)
+            AdapterSet(if (mChatAdapter == null) 1 else 0, 0)
         }
     }
 

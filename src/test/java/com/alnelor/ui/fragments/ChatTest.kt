@@ -215,4 +215,22 @@ class ChatTest : AppTest() {
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), page.granted?.toList())
         assertFalse(page.denied)
     }
+
+    @Test
+    fun j14ConversationBackFromTheNotificationsShowsEachMessageOnce() {
+        val (chen, connection) = contact("103", "chen@example.com", "chen1234", "ben")
+        say(chen, connection, "Hi Ben")
+        val main = signIn("ben@example.com", "ben12345")
+        conversation(main, "Chen Wei", 1)
+        main.findViewById<View>(R.id.rlNotification).performClick()
+        main.shown<NotificationFragmentCallback>()
+        main.onBackPressed()
+        val chat = main.shown<ChatChildFragment>()
+        waitUntil { chat.binding!!.recycler.adapter?.itemCount == 1 }
+        say(chen, connection, "Still there?")
+        waitUntil { chat.arrayList.size >= 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, chat.binding!!.recycler.adapter!!.itemCount)
+        assertEquals("Still there?", row(chat.binding!!.recycler, 1).text(R.id.txtMessage))
+    }
 }
