@@ -35,6 +35,9 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
     private val currentdate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     private var loadImage: LoadImage
     private var ismanual = ""
+    // The calls the last row has already acted on ("<message id> leave" or "<message id> incoming"),
+    // so a rebind of the same row does not act again.
+    private val actedOn = HashSet<String>()
     override fun getItemCount(): Int {
         return eventlist.size
     }
@@ -58,7 +61,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
         } catch (E: Exception) {
             data.datetime!!
         }
-        datetime = appUtils.ParseDateFormat(datetime, "dd MMMM, HH:mm a")
+        datetime = appUtils.ParseDateFormat(datetime, "dd MMMM, hh:mm a")
         var drawable: Drawable? = null
         // The call buttons are hidden on every bind, so a rebind shows them only when the check
         // below passes again.
@@ -80,10 +83,10 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
             val jsonObject = JSONObject(Gson().toJson(data.call))
             try {
 
-                // Auto-clicks only on the last row, and only when the call has "leave" true. If
-                // "leave" is missing, getBoolean throws, the catch swallows it, and no click
-                // happens.
-                if (position == eventlist.size - 1 && jsonObject.getBoolean("leave")) {
+                // Auto-clicks only on the last row, and only when the call has "leave" true, once
+                // per call. If "leave" is missing, getBoolean throws, the catch swallows it, and no
+                // click happens.
+                if (position == eventlist.size - 1 && jsonObject.getBoolean("leave") && actedOn.add("${data.message_id} leave")) {
                     holder.binding.layoutleft.ivViewClick1.setOnClickListener {
                         itemClickListener!!.onItemClickListen(holder.binding.layoutleft.ivViewClick1, position, data)
                     }
@@ -117,18 +120,18 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
                     try {
                         if (jsonObject.getInt("status") == 0 && !jsonObject.getBoolean("receiver")) {
                             // Accept and reject buttons show only for a call not yet left, on a
-                            // row not sent by the current user. Only the last row auto-clicks.
+                            // row not sent by the current user. Only the last row auto-clicks, once
+                            // per call.
                             if (!jsonObject.getBoolean("leave") && data.id != DBS.with(activity)!!.idUser) {
 
-                                if (position == eventlist.size - 1) {
+                                if (position == eventlist.size - 1 && actedOn.add("${data.message_id} incoming")) {
                                     holder.binding.layoutleft.ivViewClick2.setOnClickListener(View.OnClickListener { itemClickListener!!.onItemClickListen(holder.binding.layoutleft.ivViewClick2, position, data) })
                                     holder.binding.layoutleft.ivViewClick2.performClick()
                                 }
                                 holder.binding.layoutleft.llCallButton.visibility = View.VISIBLE
                             }
 
-                            // This text always says video, whatever callType is.
-                            txtmsg = "Incoming video call"
+                            txtmsg = "Incoming $callType call"
                             drawable = ContextCompat.getDrawable(activity, R.drawable.ic_incoming_video_call)
                         } else if (jsonObject.getInt("status") == 1) {
                             txtmsg = "Answered $callType call"

@@ -48,6 +48,10 @@ class ChatTest : AppTest() {
     private fun say(cookie: String, connection: String, text: String) =
         api(cookie, "chat/sendMessage", "receiver_user_id", "101", "connection_id", connection, "type", "message", "message", text)
 
+    /** The attendee signed in as [cookie] calls the other on [connection]: the call's message id. */
+    private fun ring(cookie: String, connection: String): String =
+        api(cookie, "chat/sendMessage", "receiver_user_id", "", "connection_id", connection, "type", "call", "call_type", "video", "message", "")["body"].asJsonObject["message_id"].asString
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The chat list, opened from the shell's chat icon, once it shows [name]'s row: the row. */
@@ -232,5 +236,30 @@ class ChatTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(2, chat.binding!!.recycler.adapter!!.itemCount)
         assertEquals("Still there?", row(chat.binding!!.recycler, 1).text(R.id.txtMessage))
+    }
+
+    @Test
+    fun j14ClosedCallPanelAndEndedCallAreNotActedOnAgainWhenTheListRedraws() {
+        val (divya, connection) = contact("104", "divya@example.com", "divya123", "ben")
+        say(divya, connection, "Hi Ben")
+        val chat = conversation(signIn("ben@example.com", "ben12345"), "Divya Menon", 1)
+        val panel = chat.binding!!.llcall
+        val message = ring(divya, connection)
+        waitUntil { panel.visibility == View.VISIBLE }
+        chat.binding!!.txtCloseShow.performClick()
+        assertEquals(View.GONE, panel.visibility)
+        api(divya, "application/pause", "device", "divya")
+        waitUntil { chat.arrayUserList.any { it.id == "104" && it.online == false } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, panel.visibility)
+
+        api(divya, "chat/LeaveCall", "sender_user_id", "102", "connection_id", connection, "message_id", message, "call_type", "video")
+        waitUntil { row(chat.binding!!.recycler, 1).text(R.id.txtMessage) == "Missed video call" }
+        fun leaves() = shadowOf(app).broadcastIntents.count { it.action == "leaveCall" }
+        val left = leaves()
+        api(divya, "application/resume", "device", "divya")
+        waitUntil { chat.arrayUserList.any { it.id == "104" && it.online == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(left, leaves())
     }
 }
