@@ -10,17 +10,24 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnelor.AppTest
 import com.alnelor.R
+import com.alnelor.sharedpref.DBS
+import com.alnelor.ui.activity.WherebyChatActivity
 import com.alnelor.ui.fragments.ChatChildFragmentSupport
 import com.alnelor.ui.fragments.ConferenceRoomFragment
 import com.alnelor.ui.fragments.KnowMoreFragment
 import com.alnelor.ui.fragments.MoreFragment
 import com.alnelor.ui.fragments.PollsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 
 /** Conference room (J8), know more (J9), polls (J10), the More screen (J15) and support chat (J16). */
@@ -145,5 +152,29 @@ class ConferenceTest : AppTest() {
         val call = nextStarted()
         assertEquals("2", call.getStringExtra("support"))
         assertTrue(call.getStringExtra("url")!!.startsWith(server.url() + "/media/page/call-"))
+    }
+
+    @Test
+    fun supportCallAnsweredIsNotLeftWhenItsRingWouldHaveTimedOut() {
+        signIn("chen@example.com", "chen1234")
+        waitUntil { DBS.with(app)!!.ring!!.startsWith(server.url()) }
+        // the device's player: prepareAsync on a player without a source throws
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(DBS.with(app)!!.ring!!), IOException("unreadable"))
+        row(more(), 3).findViewById<View>(R.id.rlEvent).performClick()
+        val chat = main.shown<ChatChildFragmentSupport>()
+        val call = "brandsandentertainment/supports/chats/support-103/zz-call"
+        server.put(call, "{\"id\":\"900\",\"datetime\":\"2026-01-01T10:00:00+0000\",\"type\":\"call\",\"message\":{\"text\":\"\",\"type\":\"text\"}," +
+            "\"call\":{\"receiver\":false,\"sender\":true,\"leave\":false,\"text\":\"\",\"type\":\"video\",\"room\":\"${server.url()}/media/page/call-1.html\",\"status\":0}}")
+        val panel = chat.binding!!.llcall
+        waitUntil { panel.visibility == View.VISIBLE }
+        chat.binding!!.txtCloseShow.performClick()
+        row(chat.binding!!.recycler, 0).findViewById<View>(R.id.ivViewClick2).performClick() // the call's mark opens it again
+        panel.findViewById<View>(R.id.txtanswecall_show).performClick()
+        assertEquals(WherebyChatActivity::class.java.name, started())
+        waitUntil { JSONObject(server.get("$call/call")).getInt("status") == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        // a leave request, had one gone out, reaches the server within a few seconds
+        assertFalse(runCatching { waitUntil(3000) { JSONObject(server.get("$call/call")).getBoolean("leave") } }.isSuccess)
     }
 }

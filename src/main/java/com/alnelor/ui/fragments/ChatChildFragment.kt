@@ -554,9 +554,9 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
 
     private fun musicClose() {
         try {
-            // Called from onStop, onDestroy and several call paths. isPlaying on an already
-            // released player throws IllegalStateException, which is swallowed here.
-            if ((mp != null) && mp!!.isPlaying) {
+            // Called from onStop, onDestroy and several call paths. The ring is released whether it
+            // plays or is still preparing (it would start later, out of reach once replaced).
+            if (mp != null) {
                 mp!!.release()
             }
         } catch (ignored: Exception) {
@@ -580,6 +580,9 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
             mp!!.setDataSource(url);
             mp!!.setVolume(100f, 100f);
             mp!!.setLooping(true);
+            // prepareAsync fetches the ring source without blocking the main thread. Playback starts
+            // only from onPrepared. Without a source (setDataSource threw) there is nothing to prepare.
+            mp!!.prepareAsync();
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         } catch (e: SecurityException) {
@@ -589,9 +592,6 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // prepareAsync fetches the ring source without blocking the main thread. Playback starts
-        // only from onPrepared.
-        mp!!.prepareAsync();
         mp!!.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
             override fun onPrepared(mediaPlayer: MediaPlayer) {
                 mediaPlayer.start()

@@ -269,6 +269,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                 binding!!.llcall.visibility = View.GONE
             }
             R.id.txtanswecall_show -> {
+                handler.removeCallbacksAndMessages(null)
                 MusicClose()
                 ApiCall(1, mIdmessageCall, mIDCall)
                 // jsonObjectCallShow is set only by the ivViewClick2 branch, which also shows this
@@ -276,6 +277,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                 CallHandle(mAvatar, mposition, mName, mOnline, short_name, jsonObjectCallShow!!.getString("room"), "receiver")
             }
             R.id.txtReject_show -> {
+                handler.removeCallbacksAndMessages(null)
                 MusicClose()
                 ApiCall(2, mIdmessageCall, mIDCall)
             }
@@ -507,13 +509,14 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                     }
 
                     MusicClose()
-                    // A new player is needed because MusicClose may have released the previous
-                    // one.
+                    // A new player is needed because MusicClose released the previous one.
                     mp = MediaPlayer()
                     PlayOnlineUrl()
 
-                    // stop ringing and leave the call if it is not answered in time
-                    Handler().postDelayed({
+                    // stop ringing and leave the call if it is not answered in time (answering or
+                    // rejecting cancels this; a later call replaces it)
+                    handler.removeCallbacksAndMessages(null)
+                    handler.postDelayed({
                         if (isAdded) {
                             if (!activitymain!!.isFinishing) {
                                 if (binding!!.llcall.visibility == View.VISIBLE) {
@@ -529,10 +532,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
             }
             R.id.txtReject -> {
+                handler.removeCallbacksAndMessages(null)
                 MusicClose()
                 ApiCall(2, item!!.message_id!!, item.id!!)
             }
             R.id.txtanswecall -> {
+                handler.removeCallbacksAndMessages(null)
                 ApiCall(1, item!!.message_id!!, item.id!!)
                 val jsonObject = JSONObject(Gson().toJson(item.call))
                 MusicClose()
@@ -546,13 +551,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
 
     /**
-     * Releases only while playing. A player that is prepared but not started is kept.
+     * Releases the ring whether it plays or is still preparing (it would start later, out of
+     * reach once replaced).
      */
     private fun MusicClose() {
         try {
-            if (mp.isPlaying) {
-                mp.release()
-            }
+            mp.release()
         } catch (e: Exception) {
         }
     }
@@ -572,10 +576,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         }
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
-            // Setup failures are only logged. prepareAsync below still runs on the same player.
+            // Setup failures are only logged, and leave nothing to prepare. Playback starts from
+            // the prepared callback, so prepareAsync does not block on the data source.
             mp.setDataSource(ring)
             mp.setVolume(100f, 100f)
             mp.isLooping = true
+            mp.prepareAsync()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         } catch (e: SecurityException) {
@@ -585,9 +591,6 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Playback starts from the prepared callback, so this call does not block on the data
-        // source.
-        mp.prepareAsync()
         mp.setOnPreparedListener { mediaPlayer -> mediaPlayer.start() }
         // Returning false makes MediaPlayer go on to its completion listener, and none is set
         // here.

@@ -11,14 +11,19 @@ import android.webkit.PermissionRequest
 import android.widget.TextView
 import com.alnelor.AppTest
 import com.alnelor.R
+import com.alnelor.sharedpref.DBS
 import com.alnelor.ui.activity.MainActivity
 import com.alnelor.ui.activity.WherebyChatActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 
 /** J13 chat list, J14 conversation, J22 video call: Asha (or Ben) in the app, the contacts on the stand-in server. */
@@ -51,6 +56,12 @@ class ChatTest : AppTest() {
     /** The attendee signed in as [cookie] calls the other on [connection]: the call's message id. */
     private fun ring(cookie: String, connection: String): String =
         api(cookie, "chat/sendMessage", "receiver_user_id", "", "connection_id", connection, "type", "call", "call_type", "video", "message", "")["body"].asJsonObject["message_id"].asString
+
+    /** The ring tone the event serves, once the home screen has stored it. */
+    private fun ringTone(): DataSource {
+        waitUntil { DBS.with(app)!!.ring!!.startsWith(server.url()) }
+        return DataSource.toDataSource(DBS.with(app)!!.ring!!)
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -261,5 +272,36 @@ class ChatTest : AppTest() {
         waitUntil { chat.arrayUserList.any { it.id == "104" && it.online == true } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(left, leaves())
+    }
+
+    @Test
+    fun j14RingIsStoppedWhenTheCallIsAnsweredAndOneThatCannotBeReadLeavesTheCallToAnswer() {
+        val (elena, connection) = contact("105", "elena@example.com", "elena123", "ben")
+        say(elena, connection, "Hi Ben")
+        val main = signIn("ben@example.com", "ben12345")
+        val tone = ringTone()
+        ShadowMediaPlayer.addMediaInfo(tone, ShadowMediaPlayer.MediaInfo(1000, 3000))
+        val chat = conversation(main, "Elena Garcia", 1)
+        val panel = chat.binding!!.llcall
+        ring(elena, connection)
+        waitUntil { panel.visibility == View.VISIBLE }
+        val preparing = shadowOf(chat.mp)
+        assertEquals(ShadowMediaPlayer.State.PREPARING, preparing.state)
+        panel.findViewById<View>(R.id.txtanswecall_show).performClick()
+        assertEquals(WherebyChatActivity::class.java.name, started())
+        waitUntil { panel.visibility == View.GONE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, preparing.state)
+
+        // the device's player: prepareAsync on a player without a source throws
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        ShadowMediaPlayer.addException(tone, IOException("unreadable"))
+        ring(elena, connection)
+        waitUntil { panel.visibility == View.VISIBLE }
+        chat.binding!!.txtCloseShow.performClick()
+        row(chat.binding!!.recycler, 2).findViewById<View>(R.id.ivViewClick2).performClick() // the call's mark opens it again
+        assertEquals(View.VISIBLE, panel.visibility)
+        panel.findViewById<View>(R.id.txtanswecall_show).performClick()
+        assertEquals(WherebyChatActivity::class.java.name, started())
     }
 }
