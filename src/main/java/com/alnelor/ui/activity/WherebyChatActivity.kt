@@ -241,7 +241,9 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
         requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        // Empty results are a request cancelled while another was showing: a pending page request
+        // waits for that one's answer, and takes one answer.
+        if (requestCode == PERMISSION_REQUEST_CODE && !(grantResults.isEmpty() && mPermissionRequest != null)) {
             if (grantResultsContainsDenials(grantResults)) {
                 if (mPermissionRequest != null) {
                     runOnUiThread(Runnable { mPermissionRequest?.deny() })
@@ -254,6 +256,7 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
             } else {
                 loadUrl()
             }
+            mPermissionRequest = null
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -308,6 +311,7 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 try {
                     mPermissionRequest?.deny()
+                    mPermissionRequest = null
                 } catch (ex: Exception) {
                 }
                 loadUrl()
@@ -323,8 +327,10 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
             }
         } else {
             try {
-                mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
-                mPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                // A request takes one answer: the resources it asks for that the OS permissions allow.
+                val os = mapOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE to Manifest.permission.CAMERA, PermissionRequest.RESOURCE_AUDIO_CAPTURE to Manifest.permission.RECORD_AUDIO)
+                mPermissionRequest?.grant(mPermissionRequest!!.resources.filter { ContextCompat.checkSelfPermission(applicationContext, os[it] ?: return@filter false) == PackageManager.PERMISSION_GRANTED }.toTypedArray())
+                mPermissionRequest = null
             } catch (ex: Exception) {
             }
         }
@@ -432,7 +438,8 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.loadUrl(request.url.toString())
             }
-            return false
+            // loaded above: the WebView does not load it again
+            return true
 
         }
     }

@@ -8,6 +8,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.PermissionRequest
+import android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE
+import android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE
 import android.widget.TextView
 import com.alnelor.AppTest
 import com.alnelor.R
@@ -86,6 +88,16 @@ class ChatTest : AppTest() {
         field.setText(text)
         val now = SystemClock.uptimeMillis()
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.right.toFloat() - 1, 5f, 0))
+    }
+
+    /** A web page's media request; like WebView's, it takes one answer, grant or deny. */
+    private class Request(val from: String, private val asked: Array<String> = arrayOf(RESOURCE_VIDEO_CAPTURE)) : PermissionRequest() {
+        var granted: Array<out String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse(from)
+        override fun getResources() = asked
+        override fun grant(resources: Array<out String>?) { check(granted == null && !denied); granted = resources }
+        override fun deny() { check(granted == null && !denied); denied = true }
     }
 
     private fun messages(connection: String) = server.get(tree + "chats/" + connection)
@@ -208,14 +220,6 @@ class ChatTest : AppTest() {
         val web = shadowOf(screen.binding!!.webView)
         assertEquals("https://meet.eventhost.example/room-1", web.lastLoadedUrl)
 
-        class Request(val from: String) : PermissionRequest() {
-            var granted: Array<out String>? = null
-            var denied = false
-            override fun getOrigin(): Uri = Uri.parse(from)
-            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
-            override fun grant(resources: Array<out String>?) { granted = resources }
-            override fun deny() { denied = true }
-        }
         val other = Request("https://elsewhere.example/")
         web.webChromeClient!!.onPermissionRequest(other)
         shadowOf(Looper.getMainLooper()).idle()
@@ -303,5 +307,17 @@ class ChatTest : AppTest() {
         assertEquals(View.VISIBLE, panel.visibility)
         panel.findViewById<View>(R.id.txtanswecall_show).performClick()
         assertEquals(WherebyChatActivity::class.java.name, started())
+    }
+
+    @Test
+    fun j22PageAskingForCameraAndMicrophoneAlreadyAllowedGetsBothInOneGrant() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val intent = Intent(app, WherebyChatActivity::class.java).putExtra("avatar", "").putExtra("position", "").putExtra("name", "Ben")
+            .putExtra("short_name", "BC").putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")
+        val web = shadowOf(open(WherebyChatActivity::class.java, intent).binding!!.webView)
+        val page = Request("https://meet.eventhost.example/", arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE))
+        web.webChromeClient!!.onPermissionRequest(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE), page.granted?.toList())
     }
 }
