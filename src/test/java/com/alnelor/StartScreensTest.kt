@@ -12,10 +12,13 @@ import com.alnelor.ui.activity.login.LoginActivity
 import com.alnelor.ui.activity.login.MyProfileActivity
 import com.alnelor.ui.activity.login.SplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,6 +63,30 @@ class StartScreensTest : AppTest() {
         submit(a, "asha@example.com", "asha1234")
         assertEquals(MainActivity::class.java.name, started())
         assertEquals("101", DBS.with(app)!!.idUser)
+    }
+
+    @Test fun j2LogInThroughAGatewayErrorPageShowsTheError() {
+        // A gateway in front of the server answers with its own HTML page, as a proxy does when the server is down.
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { ex ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            ex.responseHeaders.add("Content-Type", "text/html")
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        try {
+            System.setProperty("event.server", "http://127.0.0.1:${gateway.address.port}")
+            app.onCreate()
+            val a = open(LoginActivity::class.java)
+            submit(a, "asha@example.com", "asha1234")
+            waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == a.getString(R.string.default_error) } }
+            assertEquals(false, DBS.with(app)!!.isLogin)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        } finally {
+            System.setProperty("event.server", server.url())
+            gateway.stop(0)
+        }
     }
 
     @Test fun j3ForgotPasswordAnswersForKnownAndUnknownAddresses() {

@@ -15,7 +15,6 @@ import com.alnelor.model.MyMeetingModel
 import com.alnelor.model.VCardRequestModel
 import com.alnelor.model.hasGenricModel
 import com.alnelor.views.AttendeeView
-import com.google.gson.Gson
 
 import java.util.HashMap
 
@@ -54,12 +53,11 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                     // paths both end in this same view method.
                     view?.AttendeeList(response.body(), response.code())
                 } else {
-                    val gson = Gson()
                     // The error body is parsed into the same model class as a success body, so any
                     // server error JSON must fit that model's fields. string() consumes the OkHttp
                     // body, so it can be read only once.
-                    val obj = gson.fromJson(response.errorBody()!!.string(), AttendeeListModel::class.java)
-                    view?.AttendeeList(obj, response.code())
+                    val obj = parseErrorBody(response, AttendeeListModel::class.java)
+                    if (obj != null) view?.AttendeeList(obj, response.code()) else view?.onError(null)
                 }}
 
             // Reached on network or I/O failures, or when the success body cannot be converted. It
@@ -92,9 +90,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.AttendeeGetConnection(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), AttendeeConnectionModel::class.java)
-                    view?.AttendeeGetConnection(obj, response.code())
+                    val obj = parseErrorBody(response, AttendeeConnectionModel::class.java)
+                    if (obj != null) view?.AttendeeGetConnection(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AttendeeConnectionModel>, t: Throwable) {
@@ -123,9 +120,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.MyMeeting(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), MyMeetingModel::class.java)
-                    view?.MyMeeting(obj, response.code())
+                    val obj = parseErrorBody(response, MyMeetingModel::class.java)
+                    if (obj != null) view?.MyMeeting(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<MyMeetingModel>, t: Throwable) {
@@ -153,9 +149,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.AttendeeDetail(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), AttendeeDetailModel::class.java)
-                    view?.AttendeeDetail(obj, response.code())
+                    val obj = parseErrorBody(response, AttendeeDetailModel::class.java)
+                    if (obj != null) view?.AttendeeDetail(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AttendeeDetailModel>, t: Throwable) {
@@ -183,9 +178,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.HasVcardRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), hasGenricModel::class.java)
-                    view?.HasVcardRes(obj, response.code())
+                    val obj = parseErrorBody(response, hasGenricModel::class.java)
+                    if (obj != null) view?.HasVcardRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<hasGenricModel>, t: Throwable) {
@@ -213,9 +207,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, GenricModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -243,9 +236,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), AcceptRejectModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, AcceptRejectModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AcceptRejectModel>, t: Throwable) {
@@ -273,9 +265,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, GenricModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -303,9 +294,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.JoinCall(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), JoinCallModel::class.java)
-                    view?.JoinCall(obj, response.code())
+                    val obj = parseErrorBody(response, JoinCallModel::class.java)
+                    if (obj != null) view?.JoinCall(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<JoinCallModel>, t: Throwable) {
@@ -332,9 +322,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), AcceptRejectModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, AcceptRejectModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AcceptRejectModel>, t: Throwable) {
@@ -362,9 +351,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.FilterApi(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), FilterApiModel::class.java)
-                    view?.FilterApi(obj, response.code())
+                    val obj = parseErrorBody(response, FilterApiModel::class.java)
+                    if (obj != null) view?.FilterApi(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<FilterApiModel>, t: Throwable) {
@@ -390,9 +378,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, GenricModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
                 view?.enableLoadingBar(activity, false,"")
@@ -416,9 +403,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, GenricModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
                 view?.enableLoadingBar(activity, false,"")
@@ -444,9 +430,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.HasGenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), hasGenricModel::class.java)
-                    view?.HasGenRes(obj, response.code())
+                    val obj = parseErrorBody(response, hasGenricModel::class.java)
+                    if (obj != null) view?.HasGenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<hasGenricModel>, t: Throwable) {
@@ -474,9 +459,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                    view?.GenRes(obj, response.code())
+                    val obj = parseErrorBody(response, GenricModel::class.java)
+                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -503,9 +487,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.VCardResReq(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val obj = gson.fromJson(response.errorBody()!!.string(), VCardRequestModel::class.java)
-                    view?.VCardResReq(obj, response.code())
+                    val obj = parseErrorBody(response, VCardRequestModel::class.java)
+                    if (obj != null) view?.VCardResReq(obj, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<VCardRequestModel>, t: Throwable) {

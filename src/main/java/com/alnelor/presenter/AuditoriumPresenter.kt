@@ -10,7 +10,6 @@ import com.alnelor.model.GenricModel
 import com.alnelor.model.GetEventModel
 import com.alnelor.model.SupportGetRoomModel
 import com.alnelor.views.AuditoriumView
-import com.google.gson.Gson
 
 import java.util.HashMap
 
@@ -63,16 +62,12 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
 
                     } else {
                         // No body: parse the error body into the same model
-                        var ruhedashboard: AuditoriumListModel
-                        val gson = Gson()
+                        var ruhedashboard: AuditoriumListModel?
                         // string() consumes the error body, so it can be read only once per
                         // response.
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            AuditoriumListModel::class.java
-                        )
+                        ruhedashboard = parseErrorBody(response, AuditoriumListModel::class.java)
 
-                        view?.AudiList(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.AudiList(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -118,14 +113,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.SupportRoom(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: SupportGetRoomModel
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            SupportGetRoomModel::class.java
-                        )
+                        var ruhedashboard: SupportGetRoomModel?
+                        ruhedashboard = parseErrorBody(response, SupportGetRoomModel::class.java)
 
-                        view?.SupportRoom(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.SupportRoom(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -162,14 +153,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.AudiSession(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: AuditoriumKnowMore
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            AuditoriumKnowMore::class.java
-                        )
+                        var ruhedashboard: AuditoriumKnowMore?
+                        ruhedashboard = parseErrorBody(response, AuditoriumKnowMore::class.java)
 
-                        view?.AudiSession(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.AudiSession(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -207,14 +194,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            GenricModel::class.java
-                        )
+                        var ruhedashboard: GenricModel?
+                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
 
-                        view?.GenricRes(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -251,14 +234,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            GenricModel::class.java
-                        )
+                        var ruhedashboard: GenricModel?
+                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
 
-                        view?.GenricRes(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -295,14 +274,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            GenricModel::class.java
-                        )
+                        var ruhedashboard: GenricModel?
+                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
 
-                        view?.GenricRes(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -339,14 +314,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.EventDetail(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GetEventModel
-                        val gson = Gson()
-                        ruhedashboard = gson.fromJson(
-                            response.errorBody()!!.string(),
-                            GetEventModel::class.java
-                        )
+                        var ruhedashboard: GetEventModel?
+                        ruhedashboard = parseErrorBody(response, GetEventModel::class.java)
 
-                        view?.EventDetail(ruhedashboard, response.code())
+                        if (ruhedashboard != null) view?.EventDetail(ruhedashboard, response.code()) else view?.onError(null)
                     }
                 }
 

@@ -1,6 +1,7 @@
 package com.alnelor.presenter
 
 import com.alnelor.views.IView
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -14,6 +15,15 @@ abstract class BasePresenter<I : IView> {
     // Callers also attach and read the view in method form.
     fun setView(view: I?) { this.view = view }
     fun getView(): I? = view
+
+    // The error body read as the reply's model, or null when there is none or it is not that
+    // JSON (an empty body, a gateway's HTML page); the callers then give the view onError(null)
+    fun <T> parseErrorBody(response: Response<*>, type: Class<T>): T? = try {
+        Gson().fromJson(response.errorBody()?.string(), type)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 
     // Passes the error body text to the view; returns true when there was an error body
     fun handleError(response: Response<*>?): Boolean {

@@ -7,7 +7,6 @@ import com.alnelor.RuheApp
 import com.alnelor.model.GenricModel
 import com.alnelor.model.SendChatModel
 import com.alnelor.views.ChatView
-import com.google.gson.Gson
 
 import java.util.HashMap
 
@@ -30,12 +29,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.SendChat(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: SendChatModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        SendChatModel::class.java
-                    )
-                    getView()?.SendChat(adapter, response.code())
+                    val adapter: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
+                    if (adapter != null) getView()?.SendChat(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -64,12 +59,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.SendChat(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: SendChatModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        SendChatModel::class.java
-                    )
-                    getView()?.SendChat(adapter, response.code())
+                    val adapter: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
+                    if (adapter != null) getView()?.SendChat(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -146,12 +137,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -179,12 +166,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -212,12 +195,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -245,12 +224,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -278,12 +253,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -311,12 +282,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val gson = Gson()
-                    val adapter: GenricModel = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenrRes(adapter, response.code())
+                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
                 }
 
             }

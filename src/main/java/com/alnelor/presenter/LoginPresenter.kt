@@ -7,7 +7,6 @@ import com.alnelor.model.GenricModel
 import com.alnelor.model.LoginModel
 import com.alnelor.service.ApiService
 import com.alnelor.views.LoginView
-import com.google.gson.Gson
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -41,13 +40,10 @@ class LoginPresenter : BasePresenter<LoginView>() {
                 } else {
                     // Retrofit leaves body() null for non-2xx replies, so the error body is parsed
                     // as the same model. It can be read only once.
-                    val model: LoginModel = Gson().fromJson(
-                        response.errorBody()!!.string(),
-                        LoginModel::class.java
-                    )
+                    val model: LoginModel? = parseErrorBody(response, LoginModel::class.java)
 
                     // Error replies carry no cookie value.
-                    getView()?.onLoginComplete(model, response.code(),"")
+                    if (model != null) getView()?.onLoginComplete(model, response.code(),"") else getView()?.onError(null)
                 }
             }
 
@@ -87,11 +83,8 @@ class LoginPresenter : BasePresenter<LoginView>() {
                     getView()?.Forgot(response.body(),response.code())
 
                 } else {
-                    val model: GenricModel = Gson().fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.Forgot(model,response.code())
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.Forgot(model,response.code()) else getView()?.onError(null)
 
                 }
             }

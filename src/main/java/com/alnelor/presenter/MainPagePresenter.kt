@@ -7,7 +7,6 @@ import com.alnelor.model.AuditoriumListModel
 import com.alnelor.model.GenricModel
 import com.alnelor.service.ApiService
 import com.alnelor.views.MainPageView
-import com.google.gson.Gson
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -39,13 +38,9 @@ class MainPagePresenter : BasePresenter<MainPageView>() {
                     getView()?.GenREs(response.body(), response.code())
                 } else {
                     // A non-2xx reply is parsed from the error body into the same model. If that
-                    // body is not JSON for GenricModel, Gson throws.
-                    val model: GenricModel =
-                        Gson().fromJson<GenricModel>(
-                            response.errorBody()!!.string(),
-                            GenricModel::class.java
-                        )
-                    getView()?.GenREs(model,response.code())
+                    // body is missing or not JSON for GenricModel, the view gets onError(null).
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenREs(model,response.code()) else getView()?.onError(null)
                 }
             }
 
@@ -82,12 +77,9 @@ class MainPagePresenter : BasePresenter<MainPageView>() {
 
                 } else {
                     // A failed auditorium request still gives AudiList a model, parsed from the
-                    // error body, plus the status code.
-                    val model: AuditoriumListModel = Gson().fromJson(
-                        response.errorBody()!!.string(),
-                        AuditoriumListModel::class.java
-                    )
-                    getView()?.AudiList(model,response.code())
+                    // error body, plus the status code (onError(null) when the body is not one).
+                    val model: AuditoriumListModel? = parseErrorBody(response, AuditoriumListModel::class.java)
+                    if (model != null) getView()?.AudiList(model,response.code()) else getView()?.onError(null)
                 }
             }
 
@@ -123,11 +115,8 @@ class MainPagePresenter : BasePresenter<MainPageView>() {
                     getView()?.GenREs(response.body(),response.code())
 
                 } else {
-                    val model: GenricModel = Gson().fromJson(
-                        response.errorBody()!!.string(),
-                        GenricModel::class.java
-                    )
-                    getView()?.GenREs(model,response.code())
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenREs(model,response.code()) else getView()?.onError(null)
                 }
             }
 

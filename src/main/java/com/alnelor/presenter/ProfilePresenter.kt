@@ -11,7 +11,6 @@ import com.alnelor.model.GetEditProfileModel
 import com.alnelor.model.GetFeedbackFormModel
 import com.alnelor.model.ProfileModel
 import com.alnelor.views.MyProfileView
-import com.google.gson.Gson
 
 import java.util.HashMap
 
@@ -56,11 +55,10 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.MyProfile(response.body(), response.code())
                     } else {
-                        val gson = Gson()
                         // The error body is a one-shot stream, and string() consumes it, so it can
                         // be read only once per response.
-                        val apiError: ProfileModel = gson.fromJson(response.errorBody()!!.string(), ProfileModel::class.java)
-                        view?.MyProfile(apiError, response.code())
+                        val apiError: ProfileModel? = parseErrorBody(response, ProfileModel::class.java)
+                        if (apiError != null) view?.MyProfile(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<ProfileModel>, t: Throwable) {
@@ -99,9 +97,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GetState(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GetCountryModel = gson.fromJson(response.errorBody()!!.string(), GetCountryModel::class.java)
-                        view?.GetState(apiError, response.code())
+                        val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
+                        if (apiError != null) view?.GetState(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GetCountryModel>, t: Throwable) {
@@ -136,9 +133,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GetCity(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GetCountryModel = gson.fromJson(response.errorBody()!!.string(), GetCountryModel::class.java)
-                        view?.GetCity(apiError, response.code())
+                        val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
+                        if (apiError != null) view?.GetCity(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GetCountryModel>, t: Throwable) {
@@ -172,9 +168,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GetCountry(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GetCountryModel = gson.fromJson(response.errorBody()!!.string(), GetCountryModel::class.java)
-                        view?.GetCountry(apiError, response.code())
+                        val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
+                        if (apiError != null) view?.GetCountry(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GetCountryModel>, t: Throwable) {
@@ -209,9 +204,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GetFeedbackForm(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GetFeedbackFormModel = gson.fromJson(response.errorBody()!!.string(), GetFeedbackFormModel::class.java)
-                        view?.GetFeedbackForm(apiError, response.code())
+                        val apiError: GetFeedbackFormModel? = parseErrorBody(response, GetFeedbackFormModel::class.java)
+                        if (apiError != null) view?.GetFeedbackForm(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GetFeedbackFormModel>, t: Throwable) {
@@ -246,9 +240,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GetField(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GetEditProfileModel = gson.fromJson(response.errorBody()!!.string(), GetEditProfileModel::class.java)
-                        view?.GetField(apiError, response.code())
+                        val apiError: GetEditProfileModel? = parseErrorBody(response, GetEditProfileModel::class.java)
+                        if (apiError != null) view?.GetField(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GetEditProfileModel>, t: Throwable) {
@@ -284,9 +277,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     if (response!!.body() != null) {
                         view?.GenricRes(response.body(), response.code())
                     } else {
-                        val gson = Gson()
-                        val apiError: GenricModel = gson.fromJson(response.errorBody()!!.string(), GenricModel::class.java)
-                        view?.GenricRes(apiError, response.code())
+                        val apiError: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                        if (apiError != null) view?.GenricRes(apiError, response.code()) else view?.onError(null)
                     }
                 }
                 override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -329,11 +321,8 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                         // view always receives a non-null string.
                         view?.EditProfile(response.body(), response.code(),response.headers().get("Set-Cookie").toString())
                     } else {
-                        val gson = Gson()
-                        // The error body is read as a character stream straight into Gson here,
-                        // where the other methods read it fully into a String first.
-                        val apiError: EditProfileModel = gson.fromJson(response.errorBody()!!.charStream(), EditProfileModel::class.java)
-                        view?.EditProfileError(apiError,response.code())
+                        val apiError: EditProfileModel? = parseErrorBody(response, EditProfileModel::class.java)
+                        if (apiError != null) view?.EditProfileError(apiError,response.code()) else view?.onError(null)
                     }
 
                 }
