@@ -67,6 +67,9 @@ class AddressPicker : DialogFragment(), Comparator<GenricModel> {
                 return allCountriesList
             } catch (e: Exception) {
                 e.printStackTrace()
+                // No JSON (the process was restored) or an entry without a key: the entries read
+                // so far are shown
+                selectedCountriesList = ArrayList(allCountriesList!!)
             }
         }
         return null
@@ -130,8 +133,8 @@ class AddressPicker : DialogFragment(), Comparator<GenricModel> {
     private fun search(text: String) {
         selectedCountriesList!!.clear()
         for (country in allCountriesList!!) {
-            // The name is lowercased with English rules, while the query uses the default locale.
-            if (country.getName()!!.lowercase(Locale.ENGLISH).contains(text.lowercase(Locale.getDefault()))) {
+            // The name and the query are both lowercased with English rules.
+            if (country.getName()!!.lowercase(Locale.ENGLISH).contains(text.lowercase(Locale.ENGLISH))) {
                 selectedCountriesList!!.add(country)
             }
         }

@@ -70,6 +70,9 @@ class GernicPicker : DialogFragment(), Comparator<GenricModel> {
                     return allCountriesList
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // No JSON (the process was restored) or an entry without a key: the items
+                    // read so far are shown
+                    selectedCountriesList = ArrayList(allCountriesList!!)
                 }
             }
             return null
@@ -138,10 +141,9 @@ class GernicPicker : DialogFragment(), Comparator<GenricModel> {
         // An empty query matches every item, since every string contains "".
         selectedCountriesList!!.clear()
         for (model in allCountriesList!!) {
-            // Substring match: names are lowercased with the English locale and the query with the
-            // default locale.
+            // Substring match: names and the query are both lowercased with the English locale.
             if (model.name!!.lowercase(Locale.ENGLISH).contains(
-                    text.lowercase(Locale.getDefault())
+                    text.lowercase(Locale.ENGLISH)
                 )
             ) {
                 selectedCountriesList!!.add(model)
