@@ -36,9 +36,9 @@ class RoundedTransform(private val radius: Int, private val margin: Int) : Trans
     }
 
     /**
-     * Constant key, so Picasso caches every instance alike regardless of radius and margin.
+     * Names the radius and margin, so Picasso caches each shape apart.
      */
     override fun key(): String {
-        return "rounded"
+        return "rounded(radius=$radius, margin=$margin)"
     }
 }

@@ -7,7 +7,7 @@ class NotificationFirebaseModelMain {
 
     @SerializedName("data")
     @Expose
-    var data: List<UsersFirebaseModelMain.Data>? = null
+    var data: List<Data>? = null
 
     inner class Data {
         @SerializedName("read")
