@@ -77,8 +77,9 @@ object appUtils {
             val decorView=activity.window.decorView
             window.navigationBarColor = ContextCompat.getColor(activity, R.color.black)
             window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
-            // This resets all system UI flags, including any light-status-bar flag.
-            decorView.systemUiVisibility = 0
+            // This resets all system UI flags; dark icons on the white bar when asked (Android 6+).
+            decorView.systemUiVisibility =
+                if (shouldChangeStatusBarTintToDark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0
         }
     }
 
@@ -184,18 +185,18 @@ object appUtils {
         val dataString: String
         var buildCode: String? = null
         val defaultTimeZone= TimeZone.getDefault()
-        buildCode = "GMT$timszone"
+        buildCode = if (timszone.startsWith("+") || timszone.startsWith("-")) "GMT$timszone" else timszone
 
         // The default zone is swapped only between here and the restore two lines down. timszone
-        // is appended to "GMT", so it is expected as an offset such as "+05:30".
+        // is an offset such as "+05:30", appended to "GMT", or a zone id such as "Asia/Kolkata".
         // TimeZone.getTimeZone falls back to GMT for ids it cannot parse.
         TimeZone.setDefault(TimeZone.getTimeZone(buildCode))
         val calendar = Calendar.getInstance()
         String.format("%s:%s", buildCode, calendar.time)
         TimeZone.setDefault(defaultTimeZone)
         System.out.println(Date())
-        // This formats the current instant in whatever zone is the default at this point.
-        dataString = DateFormat.format(format, Date()).toString()
+        // This formats the calendar: the current instant in the requested zone.
+        dataString = DateFormat.format(format, calendar).toString()
 
         return dataString
 
@@ -562,9 +563,15 @@ object appUtils {
                 } else {
                     postion -= 1;
                 }
-                recyclerfooter.smoothScrollToPosition(postion)
+                // The list is scrolled on the UI thread, not on the timer's.
+                recyclerfooter.post { recyclerfooter.smoothScrollToPosition(postion) }
             }
         }, 2000, 5000)
+        // The timer ends when the list is taken off the window (its screen is destroyed).
+        recyclerfooter.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { timer.cancel() }
+        })
     }
 
     fun IntentUrl(mZoomLink: String, context: Context) {
