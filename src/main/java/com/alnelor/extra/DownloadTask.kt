@@ -47,19 +47,21 @@ class DownloadTask {
         }
 
         override fun doInBackground(vararg f_url: String): String {
+            var input: BufferedInputStream? = null
+            var output: FileOutputStream? = null
             try {
                 val url = URL(downloadUrl)
                 val conection = url.openConnection()
                 conection.connect()
                 val lenghtOfFile = conection.contentLength
-                val input = BufferedInputStream(url.openStream(), 8192)
+                input = BufferedInputStream(url.openStream(), 8192)
                 fileName = FileName
                 folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + "Vcard/"
                 val directory = File(folder!!)
                 if (!directory.exists()) {
                     directory.mkdirs()
                 }
-                val output = FileOutputStream("" + folder!! + fileName + FileExtenssion)
+                output = FileOutputStream("" + folder!! + fileName + FileExtenssion)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 var count: Int
@@ -77,8 +79,12 @@ class DownloadTask {
                 input.close()
                 return context.getString(R.string.msgFiledownloaded)
             } catch (e: Exception) {
-                Log.e("Error: ", e.message!!)
+                Log.e("Error: ", e.toString())
                 return context.getString(R.string.somethingwent)
+            } finally {
+                // closes what a failed download left open
+                output?.close()
+                input?.close()
             }
 
         }
@@ -89,7 +95,8 @@ class DownloadTask {
 
         override fun onPostExecute(message: String) {
             progressDialog!!.dismiss()
-            if (downloadUrl != "") onDownloadCompleted.onDownloadCompleted(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + "Vcard/" + fileName + FileExtenssion)
+            // the file is handed on only when the download succeeded
+            if (downloadUrl != "" && message == context.getString(R.string.msgFiledownloaded)) onDownloadCompleted.onDownloadCompleted(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + "Vcard/" + fileName + FileExtenssion)
 
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }

@@ -2,6 +2,7 @@ package com.alnelor.ui
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -15,10 +16,12 @@ import com.alnelor.ui.fragments.AttendeeFragmentDetail
 import com.alnelor.ui.fragments.MeetingFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class AttendeeScreensTest : AppTest() {
@@ -105,6 +108,14 @@ class AttendeeScreensTest : AppTest() {
         detail = openDetail(main, "farid")
         waitUntil { detail.binding!!.btnVcardReq.text == main.getString(R.string.lblDownloadVcard) }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // a download that fails (a file named Vcard stands where its folder goes) says so and opens nothing
+        val blocker = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Vcard")
+        blocker.parentFile!!.mkdirs()
+        blocker.writeText("")
+        detail.binding!!.btnVcardReq.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.somethingwent) }
+        assertNotEquals(Intent.ACTION_VIEW, shadowOf(main).peekNextStartedActivity()?.action)
+        blocker.delete()
         detail.binding!!.btnVcardReq.performClick()
         waitUntil(10000) { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val saved = File(shadowOf(main).nextStartedActivity.data!!.path!!)
