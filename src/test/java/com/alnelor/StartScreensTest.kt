@@ -15,6 +15,7 @@ import com.alnelor.ui.activity.login.MyProfileActivity
 import com.alnelor.ui.activity.login.SplashScreenActivity
 import com.alnelor.ui.fragments.HomeFragmentMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.FileNotFoundException
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -81,6 +83,30 @@ class StartScreensTest : AppTest() {
         assertTrue(b.findViewById<CheckBox>(R.id.chkRem).isChecked)
         assertEquals("asha@example.com", b.findViewById<EditText>(R.id.edEmail).text.toString())
         assertEquals("", b.findViewById<EditText>(R.id.edpassword).text.toString())
+    }
+
+    @Test fun j2LogInThroughAGatewayErrorPageShowsTheError() {
+        // A gateway in front of the server answers with its own HTML page, as a proxy does when the server is down.
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { ex ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            ex.responseHeaders.add("Content-Type", "text/html")
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        try {
+            System.setProperty("event.server", "http://127.0.0.1:${gateway.address.port}")
+            app.onCreate()
+            val a = open(LoginActivity::class.java)
+            submit(a, "asha@example.com", "asha1234")
+            waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == a.getString(R.string.default_error) } }
+            assertEquals(false, DBS.with(app)!!.isLogin)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        } finally {
+            System.setProperty("event.server", server.url())
+            gateway.stop(0)
+        }
     }
 
     @Test fun j3ForgotPasswordAnswersForKnownAndUnknownAddresses() {
