@@ -22,9 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.FileNotFoundException
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -163,21 +160,16 @@ class StartScreensTest : AppTest() {
         // The bell rings when a chat message comes, not when messages are read. A bell the event names by a bare file
         // name cannot be opened (the player throws where a device's does), and the shell stays up.
         DBS.with(app)!!.saveBell("notification.mp3")
-        ShadowMediaPlayer.addException(DataSource.toDataSource("notification.mp3"), FileNotFoundException("notification.mp3"))
-        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE")
-        try {
-            waitUntil { main.mFirstTime }
-            val quiet = main.mediaPlayer
-            server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":3}""")
-            waitUntil { main.mediaPlayer !== quiet }
-            val rung = main.mediaPlayer
-            server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":0}""")
-            waitUntil { main.binding.txtBadgeChat.text == "0" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertSame(rung, main.mediaPlayer)
-        } finally {
-            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior")
-        }
+        unreadableSound("notification.mp3")
+        waitUntil { main.mFirstTime }
+        val quiet = main.mediaPlayer
+        server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":3}""")
+        waitUntil { main.mediaPlayer !== quiet }
+        val rung = main.mediaPlayer
+        server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":0}""")
+        waitUntil { main.binding.txtBadgeChat.text == "0" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertSame(rung, main.mediaPlayer)
     }
 
     @Test fun j7HomeListsCategoriesAndOpensTheirSessions() {

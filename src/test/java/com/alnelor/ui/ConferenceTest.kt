@@ -26,9 +26,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.IOException
 import java.time.Duration
 
 /** Conference room (J8), know more (J9), polls (J10), the More screen (J15) and support chat (J16). */
@@ -179,9 +176,7 @@ class ConferenceTest : AppTest() {
     fun supportCallAnsweredIsNotLeftWhenItsRingWouldHaveTimedOut() {
         signIn("chen@example.com", "chen1234")
         waitUntil { DBS.with(app)!!.ring!!.startsWith(server.url()) }
-        // the device's player: prepareAsync on a player without a source throws
-        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
-        ShadowMediaPlayer.addException(DataSource.toDataSource(DBS.with(app)!!.ring!!), IOException("unreadable"))
+        unreadableSound(DBS.with(app)!!.ring!!)
         row(more(), 3).findViewById<View>(R.id.rlEvent).performClick()
         val chat = main.shown<ChatChildFragmentSupport>()
         val call = "brandsandentertainment/supports/chats/support-103/zz-call"

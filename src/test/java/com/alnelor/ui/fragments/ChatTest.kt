@@ -25,7 +25,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.io.IOException
 import java.time.Duration
 
 /** J13 chat list, J14 conversation, J22 video call: Asha (or Ben) in the app, the contacts on the stand-in server. */
@@ -297,9 +296,7 @@ class ChatTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertNotEquals(ShadowMediaPlayer.State.STARTED, preparing.state)
 
-        // the device's player: prepareAsync on a player without a source throws
-        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
-        ShadowMediaPlayer.addException(tone, IOException("unreadable"))
+        unreadableSound(DBS.with(app)!!.ring!!)
         ring(elena, connection)
         waitUntil { panel.visibility == View.VISIBLE }
         chat.binding!!.txtCloseShow.performClick()
