@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** J1-J7, J23, J24: splash, log-in, forgot password, my profile, the main shell and home, log-out, session out. */
+/** Splash, log-in, forgot password, my profile, the main shell and home, log-out, session out. */
 class StartScreensTest : AppTest() {
     private fun alertText() = alert().run { findViewById<TextView>(R.id.txtAlertTitle).text.toString() + ": " + message() }
 
@@ -44,7 +44,7 @@ class StartScreensTest : AppTest() {
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 3 }
     }
 
-    @Test fun j1SplashRoutesByTheStoredLoginFlag() {
+    @Test fun splashRoutesByTheStoredLoginFlag() {
         open(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, started())
         DBS.with(app)!!.setLogin(true)
@@ -52,7 +52,7 @@ class StartScreensTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started())
     }
 
-    @Test fun j2LogInChecksTheFormThenTheServer() {
+    @Test fun logInChecksTheFormThenTheServer() {
         val a = open(LoginActivity::class.java)
         val emailError = a.findViewById<TextView>(R.id.txtErrorEmail)
         val passwordError = a.findViewById<TextView>(R.id.txtPassWordError)
@@ -70,7 +70,7 @@ class StartScreensTest : AppTest() {
         assertEquals("101", DBS.with(app)!!.idUser)
     }
 
-    @Test fun j2RememberMeKeepsTheEmailButNotThePassword() {
+    @Test fun rememberMeKeepsTheEmailButNotThePassword() {
         val a = open(LoginActivity::class.java)
         a.findViewById<View>(R.id.chkRem).performClick()
         submit(a, "asha@example.com", "asha1234")
@@ -82,7 +82,7 @@ class StartScreensTest : AppTest() {
         assertEquals("", b.findViewById<EditText>(R.id.edpassword).text.toString())
     }
 
-    @Test fun j2LogInThroughAGatewayErrorPageShowsTheError() {
+    @Test fun logInThroughAGatewayErrorPageShowsTheError() {
         // A gateway in front of the server answers with its own HTML page, as a proxy does when the server is down.
         val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         gateway.createContext("/") { ex ->
@@ -106,7 +106,7 @@ class StartScreensTest : AppTest() {
         }
     }
 
-    @Test fun j3ForgotPasswordAnswersForKnownAndUnknownAddresses() {
+    @Test fun forgotPasswordAnswersForKnownAndUnknownAddresses() {
         open(LoginActivity::class.java).findViewById<View>(R.id.txtForgotpassword).performClick()
         assertEquals(Forgetpassword::class.java.name, started())
         val a = open(Forgetpassword::class.java)
@@ -118,7 +118,7 @@ class StartScreensTest : AppTest() {
         assertEquals("Alert: No account is registered with zed@example.com", alertText())
     }
 
-    @Test fun j4MyProfileClosesAndLogsOut() {
+    @Test fun myProfileClosesAndLogsOut() {
         signedIn()
         val a = open(MyProfileActivity::class.java)
         a.findViewById<View>(R.id.btnLogout).performClick()
@@ -129,7 +129,7 @@ class StartScreensTest : AppTest() {
         assertTrue(b.isFinishing)
     }
 
-    @Test fun j5ShellShowsTheUserAndItsBarsNavigate() {
+    @Test fun shellShowsTheUserAndItsBarsNavigate() {
         val main = signedIn()
         assertEquals("Asha Rao", main.binding.includeheader.txtName.text)
         waitUntil { server.get("brandsandentertainment/users/101/online") == "true" }
@@ -140,7 +140,7 @@ class StartScreensTest : AppTest() {
         assertEquals(R.id.firstFragment, main.destination())
     }
 
-    @Test fun j6ShellBadgesAndLiveSessionAlert() {
+    @Test fun shellBadgesAndLiveSessionAlert() {
         val main = signedIn()
         server.put("brandsandentertainment/notifications/101/n1", """{"id":"n1","read":false,"status":true,"datetime":"2024-01-01T10:00:00+0000"}""")
         server.put("brandsandentertainment/userConnections/unreadMessageCounts/101/102", """{"connection":"c1","unread_message_count":2}""")
@@ -172,7 +172,7 @@ class StartScreensTest : AppTest() {
         assertSame(rung, main.mediaPlayer)
     }
 
-    @Test fun j7HomeListsCategoriesAndOpensTheirSessions() {
+    @Test fun homeListsCategoriesAndOpensTheirSessions() {
         val main = signedIn()
         val list = main.findViewById<RecyclerView>(R.id.recycler)
         assertEquals("Workshop Hall", row(list, 1).findViewById<TextView>(R.id.txtTitle).text)
@@ -183,7 +183,7 @@ class StartScreensTest : AppTest() {
         assertEquals("Workshop Hall", main.navController.currentBackStackEntry!!.arguments!!.getString("name"))
     }
 
-    @Test fun j7HomeLeftAtOnceLeavesTheNextScreensTitle() {
+    @Test fun homeLeftAtOnceLeavesTheNextScreensTitle() {
         val main = signedIn()
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
         val screens = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
@@ -197,7 +197,7 @@ class StartScreensTest : AppTest() {
         assertEquals(main.getString(R.string.lblProfile), main.binding.txtTitle.text.toString())
     }
 
-    @Test fun j23DrawerLogoutEndsTheSession() {
+    @Test fun drawerLogoutEndsTheSession() {
         val main = signedIn()
         waitUntil { main.mFirstTime }
         main.findViewById<View>(R.id.llLogout).performClick()
@@ -214,7 +214,7 @@ class StartScreensTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, started())
     }
 
-    @Test fun j24ExpiredSessionReturnsToLogIn() {
+    @Test fun expiredSessionReturnsToLogIn() {
         val main = signedIn()
         DBS.with(app)!!.SaveToken("ci_session=expired")
         row(main.findViewById(R.id.recycler), 0).performClick()

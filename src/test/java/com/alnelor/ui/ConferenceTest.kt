@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Conference room (J8), know more (J9), polls (J10), the More screen (J15) and support chat (J16). */
+/** Conference room, know more, polls, the More screen and support chat. */
 class ConferenceTest : AppTest() {
     private val main get() = shell.get()
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J13 chat list, J14 conversation, J22 video call: Asha (or Ben) in the app, the contacts on the stand-in server. */
+/** Chat list, conversation and video call: Asha (or Ben) in the app, the contacts on the stand-in server. */
 class ChatTest : AppTest() {
     private val tree = "brandsandentertainment/userConnections/"
 
@@ -104,7 +104,7 @@ class ChatTest : AppTest() {
     private fun unread(from: String) = server.get(tree + "unreadMessageCounts/101/$from/unread_message_count")
 
     @Test
-    fun j13ChatListShowsContactsWithUnreadCounts() {
+    fun chatListShowsContactsWithUnreadCounts() {
         val (ben, connection) = contact("102", "ben@example.com", "ben12345")
         say(ben, connection, "Hi Asha")
         val row = contactRow(signIn("asha@example.com", "asha1234"), "Ben Carter")
@@ -113,7 +113,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j13ContactAcceptedWhileTheListIsOpenJoinsItBesideTheOthers() {
+    fun contactAcceptedWhileTheListIsOpenJoinsItBesideTheOthers() {
         val asha = session("asha@example.com", "asha1234")
         val chen = session("chen@example.com", "chen1234")
         accept(chen, request(asha, "101", "103"))
@@ -126,7 +126,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j13ContactWhoseUserIsNotLoadedYetJoinsTheListOnceItIs() {
+    fun contactWhoseUserIsNotLoadedYetJoinsTheListOnceItIs() {
         // an attendee whose entry under users comes after the contact
         server.put(tree + "contacts/c-108", "{\"sender_id\":\"108\",\"receiver_id\":\"102\",\"status\":1}")
         val main = signIn("ben@example.com", "ben12345")
@@ -140,7 +140,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j13ListBackFromAConversationTakesANewContactOnce() {
+    fun listBackFromAConversationTakesANewContactOnce() {
         contact("106", "farid@example.com", "farid123", "ben")
         val main = signIn("ben@example.com", "ben12345")
         contactRow(main, "Farid Khan").performClick()
@@ -157,7 +157,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j14ConversationSendsReceivesAndMarksRead() {
+    fun conversationSendsReceivesAndMarksRead() {
         val (elena, connection) = contact("105", "elena@example.com", "elena123")
         say(elena, connection, "Hi Asha")
         val chat = conversation(signIn("asha@example.com", "asha1234"), "Elena Garcia", 1)
@@ -176,7 +176,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j14EmptyMessageIsNotSent() {
+    fun emptyMessageIsNotSent() {
         val (_, connection) = contact("106", "farid@example.com", "farid123")
         val main = signIn("asha@example.com", "asha1234")
         contactRow(main, "Farid Khan").performClick()
@@ -189,7 +189,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j22VideoCallOpensTheRoomAndEndsWhenTheOtherLeaves() {
+    fun videoCallOpensTheRoomAndEndsWhenTheOtherLeaves() {
         val (grace, connection) = contact("107", "grace@example.com", "grace123")
         say(grace, connection, "Hi Asha")
         val main = signIn("asha@example.com", "asha1234")
@@ -211,7 +211,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j22CallScreenLoadsTheMeetingLinkAndAsksForTheCameraThePageWants() {
+    fun callScreenLoadsTheMeetingLinkAndAsksForTheCameraThePageWants() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
         val intent = Intent(app, WherebyChatActivity::class.java).putExtra("avatar", "").putExtra("position", "").putExtra("name", "Ben")
             .putExtra("short_name", "BC").putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")
@@ -235,7 +235,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j14ConversationBackFromTheNotificationsShowsEachMessageOnce() {
+    fun conversationBackFromTheNotificationsShowsEachMessageOnce() {
         val (chen, connection) = contact("103", "chen@example.com", "chen1234", "ben")
         say(chen, connection, "Hi Ben")
         val main = signIn("ben@example.com", "ben12345")
@@ -253,7 +253,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j14ClosedCallPanelAndEndedCallAreNotActedOnAgainWhenTheListRedraws() {
+    fun closedCallPanelAndEndedCallAreNotActedOnAgainWhenTheListRedraws() {
         val (divya, connection) = contact("104", "divya@example.com", "divya123", "ben")
         say(divya, connection, "Hi Ben")
         val chat = conversation(signIn("ben@example.com", "ben12345"), "Divya Menon", 1)
@@ -278,7 +278,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j14RingIsStoppedWhenTheCallIsAnsweredAndOneThatCannotBeReadLeavesTheCallToAnswer() {
+    fun ringIsStoppedWhenTheCallIsAnsweredAndOneThatCannotBeReadLeavesTheCallToAnswer() {
         val (elena, connection) = contact("105", "elena@example.com", "elena123", "ben")
         say(elena, connection, "Hi Ben")
         val main = signIn("ben@example.com", "ben12345")
@@ -307,7 +307,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun j22PageAskingForCameraAndMicrophoneAlreadyAllowedGetsBothInOneGrant() {
+    fun pageAskingForCameraAndMicrophoneAlreadyAllowedGetsBothInOneGrant() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)
         val intent = Intent(app, WherebyChatActivity::class.java).putExtra("avatar", "").putExtra("position", "").putExtra("name", "Ben")
             .putExtra("short_name", "BC").putExtra("url", "").putExtra("url_link", "https://meet.eventhost.example/room-1")

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 
-/** J19 profile, J20 edit profile, J21 feedback: reached from the shell as a user reaches them, against the stand-in server. */
+/** Profile, edit profile and feedback: reached from the shell as a user reaches them, against the stand-in server. */
 class ProfileScreensTest : AppTest() {
 
     private lateinit var main: MainActivity
