@@ -29,8 +29,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.SendChat(response.body(), response.code())
                 } else {
-                    val adapter: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
-                    if (adapter != null) getView()?.SendChat(adapter, response.code()) else getView()?.onError(null)
+                    val model: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
+                    if (model != null) getView()?.SendChat(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -59,8 +59,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.SendChat(response.body(), response.code())
                 } else {
-                    val adapter: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
-                    if (adapter != null) getView()?.SendChat(adapter, response.code()) else getView()?.onError(null)
+                    val model: SendChatModel? = parseErrorBody(response, SendChatModel::class.java)
+                    if (model != null) getView()?.SendChat(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -137,8 +137,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -166,8 +166,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -195,8 +195,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -224,8 +224,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -253,8 +253,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
@@ -282,8 +282,8 @@ class ChatPresenter : BasePresenter<ChatView>() {
                 if (response.body() != null) {
                     getView()?.GenrRes(response.body(), response.code())
                 } else {
-                    val adapter: GenricModel? = parseErrorBody(response, GenricModel::class.java)
-                    if (adapter != null) getView()?.GenrRes(adapter, response.code()) else getView()?.onError(null)
+                    val model: GenricModel? = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) getView()?.GenrRes(model, response.code()) else getView()?.onError(null)
                 }
 
             }
