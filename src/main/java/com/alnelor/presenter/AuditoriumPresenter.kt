@@ -62,12 +62,12 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
 
                     } else {
                         // No body: parse the error body into the same model
-                        var ruhedashboard: AuditoriumListModel?
+                        var model: AuditoriumListModel?
                         // string() consumes the error body, so it can be read only once per
                         // response.
-                        ruhedashboard = parseErrorBody(response, AuditoriumListModel::class.java)
+                        model = parseErrorBody(response, AuditoriumListModel::class.java)
 
-                        if (ruhedashboard != null) view?.AudiList(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.AudiList(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -113,10 +113,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.SupportRoom(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: SupportGetRoomModel?
-                        ruhedashboard = parseErrorBody(response, SupportGetRoomModel::class.java)
+                        var model: SupportGetRoomModel?
+                        model = parseErrorBody(response, SupportGetRoomModel::class.java)
 
-                        if (ruhedashboard != null) view?.SupportRoom(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.SupportRoom(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -153,10 +153,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.AudiSession(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: AuditoriumKnowMore?
-                        ruhedashboard = parseErrorBody(response, AuditoriumKnowMore::class.java)
+                        var model: AuditoriumKnowMore?
+                        model = parseErrorBody(response, AuditoriumKnowMore::class.java)
 
-                        if (ruhedashboard != null) view?.AudiSession(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.AudiSession(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -194,10 +194,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel?
-                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
+                        var model: GenricModel?
+                        model = parseErrorBody(response, GenricModel::class.java)
 
-                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.GenricRes(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -234,10 +234,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel?
-                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
+                        var model: GenricModel?
+                        model = parseErrorBody(response, GenricModel::class.java)
 
-                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.GenricRes(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -274,10 +274,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.GenricRes(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GenricModel?
-                        ruhedashboard = parseErrorBody(response, GenricModel::class.java)
+                        var model: GenricModel?
+                        model = parseErrorBody(response, GenricModel::class.java)
 
-                        if (ruhedashboard != null) view?.GenricRes(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.GenricRes(model, response.code()) else view?.onError(null)
                     }
                 }
 
@@ -314,10 +314,10 @@ class AuditoriumPresenter : BasePresenter<AuditoriumView>() {
                         view?.EventDetail(response.body(), response.code())
 
                     } else {
-                        var ruhedashboard: GetEventModel?
-                        ruhedashboard = parseErrorBody(response, GetEventModel::class.java)
+                        var model: GetEventModel?
+                        model = parseErrorBody(response, GetEventModel::class.java)
 
-                        if (ruhedashboard != null) view?.EventDetail(ruhedashboard, response.code()) else view?.onError(null)
+                        if (model != null) view?.EventDetail(model, response.code()) else view?.onError(null)
                     }
                 }
 
