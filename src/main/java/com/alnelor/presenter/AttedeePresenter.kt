@@ -56,8 +56,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                     // The error body is parsed into the same model class as a success body, so any
                     // server error JSON must fit that model's fields. string() consumes the OkHttp
                     // body, so it can be read only once.
-                    val obj = parseErrorBody(response, AttendeeListModel::class.java)
-                    if (obj != null) view?.AttendeeList(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, AttendeeListModel::class.java)
+                    if (model != null) view?.AttendeeList(model, response.code()) else view?.onError(null)
                 }}
 
             // Reached on network or I/O failures, or when the success body cannot be converted. It
@@ -90,8 +90,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.AttendeeGetConnection(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, AttendeeConnectionModel::class.java)
-                    if (obj != null) view?.AttendeeGetConnection(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, AttendeeConnectionModel::class.java)
+                    if (model != null) view?.AttendeeGetConnection(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AttendeeConnectionModel>, t: Throwable) {
@@ -120,8 +120,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.MyMeeting(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, MyMeetingModel::class.java)
-                    if (obj != null) view?.MyMeeting(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, MyMeetingModel::class.java)
+                    if (model != null) view?.MyMeeting(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<MyMeetingModel>, t: Throwable) {
@@ -149,8 +149,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.AttendeeDetail(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, AttendeeDetailModel::class.java)
-                    if (obj != null) view?.AttendeeDetail(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, AttendeeDetailModel::class.java)
+                    if (model != null) view?.AttendeeDetail(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AttendeeDetailModel>, t: Throwable) {
@@ -178,8 +178,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.HasVcardRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, hasGenricModel::class.java)
-                    if (obj != null) view?.HasVcardRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, hasGenricModel::class.java)
+                    if (model != null) view?.HasVcardRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<hasGenricModel>, t: Throwable) {
@@ -207,8 +207,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, GenricModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -236,8 +236,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, AcceptRejectModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, AcceptRejectModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AcceptRejectModel>, t: Throwable) {
@@ -265,8 +265,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, GenricModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -294,8 +294,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.JoinCall(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, JoinCallModel::class.java)
-                    if (obj != null) view?.JoinCall(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, JoinCallModel::class.java)
+                    if (model != null) view?.JoinCall(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<JoinCallModel>, t: Throwable) {
@@ -322,8 +322,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, AcceptRejectModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, AcceptRejectModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<AcceptRejectModel>, t: Throwable) {
@@ -351,8 +351,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.FilterApi(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, FilterApiModel::class.java)
-                    if (obj != null) view?.FilterApi(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, FilterApiModel::class.java)
+                    if (model != null) view?.FilterApi(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<FilterApiModel>, t: Throwable) {
@@ -378,8 +378,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, GenricModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
                 view?.enableLoadingBar(activity, false,"")
@@ -403,8 +403,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, GenricModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
                 view?.enableLoadingBar(activity, false,"")
@@ -430,8 +430,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.HasGenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, hasGenricModel::class.java)
-                    if (obj != null) view?.HasGenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, hasGenricModel::class.java)
+                    if (model != null) view?.HasGenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<hasGenricModel>, t: Throwable) {
@@ -459,8 +459,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.GenRes(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, GenricModel::class.java)
-                    if (obj != null) view?.GenRes(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, GenricModel::class.java)
+                    if (model != null) view?.GenRes(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
@@ -487,8 +487,8 @@ class AttedeePresenter : BasePresenter<AttendeeView>() {
                 if (response.body() != null) {
                     view?.VCardResReq(response.body(), response.code())
                 } else {
-                    val obj = parseErrorBody(response, VCardRequestModel::class.java)
-                    if (obj != null) view?.VCardResReq(obj, response.code()) else view?.onError(null)
+                    val model = parseErrorBody(response, VCardRequestModel::class.java)
+                    if (model != null) view?.VCardResReq(model, response.code()) else view?.onError(null)
                 }}
 
             override fun onFailure(call: Call<VCardRequestModel>, t: Throwable) {
