@@ -37,7 +37,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
     ) {
         // view!! requires a view to be attached when the request starts. progress decides how the
         // loading bar is set. Every callback below turns the bar off again before anything else.
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         // If the app instance or the API service is null, the safe-call chain sends no request and
         // neither callback runs.
         RuheApp.getInstance()?.getApiService()?.MyProfile(header, id)
@@ -52,7 +52,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     // Retrofit leaves body() null for non-2xx responses. The error body is then
                     // parsed into the same model type, so the view handles success and error
                     // through one callback and tells them apart by the status code.
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.MyProfile(response.body(), response.code())
                     } else {
                         // The error body is a one-shot stream, and string() consumes it, so it can
@@ -86,7 +86,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         id: String,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.getStatesByCountry(header, id)
             ?.enqueue(object : Callback<GetCountryModel> {
                 override fun onResponse(
@@ -94,7 +94,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GetCountryModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GetState(response.body(), response.code())
                     } else {
                         val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
@@ -122,7 +122,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         id: String,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.getCitiesByState(header, id)
             ?.enqueue(object : Callback<GetCountryModel> {
                 override fun onResponse(
@@ -130,7 +130,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GetCountryModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GetCity(response.body(), response.code())
                     } else {
                         val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
@@ -157,7 +157,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         header: HashMap<String, String>,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.getCountries(header)
             ?.enqueue(object : Callback<GetCountryModel> {
                 override fun onResponse(
@@ -165,7 +165,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GetCountryModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GetCountry(response.body(), response.code())
                     } else {
                         val apiError: GetCountryModel? = parseErrorBody(response, GetCountryModel::class.java)
@@ -193,7 +193,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         header: HashMap<String, String>,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.GetFeedback(header)
             ?.enqueue(object : Callback<GetFeedbackFormModel> {
                 override fun onResponse(
@@ -201,7 +201,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GetFeedbackFormModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GetFeedbackForm(response.body(), response.code())
                     } else {
                         val apiError: GetFeedbackFormModel? = parseErrorBody(response, GetFeedbackFormModel::class.java)
@@ -229,7 +229,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         header: HashMap<String, String>,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.GetField(header)
             ?.enqueue(object : Callback<GetEditProfileModel> {
                 override fun onResponse(
@@ -237,7 +237,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GetEditProfileModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GetField(response.body(), response.code())
                     } else {
                         val apiError: GetEditProfileModel? = parseErrorBody(response, GetEditProfileModel::class.java)
@@ -266,7 +266,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         map: HashMap<String, RequestBody>,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.SaveFeedback(header,map)
             ?.enqueue(object : Callback<GenricModel> {
                 override fun onResponse(
@@ -274,7 +274,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     response: Response<GenricModel>
                 ) {
                     view?.enableLoadingBar(activity, false, "")
-                    if (response!!.body() != null) {
+                    if (response.body() != null) {
                         view?.GenricRes(response.body(), response.code())
                     } else {
                         val apiError: GenricModel? = parseErrorBody(response, GenricModel::class.java)
@@ -304,7 +304,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
         pkimageParts: Array<MultipartBody.Part?>,
         progress: Boolean
     ) {
-        view!!.enableLoadingBar(activity, progress, activity!!.resources.getString(R.string.loading))
+        view!!.enableLoadingBar(activity, progress, activity.resources.getString(R.string.loading))
         RuheApp.getInstance()?.getApiService()?.EditProfile(header, map, pkimageParts)
             ?.enqueue(object : Callback<EditProfileModel> {
                 override fun onResponse(
@@ -315,7 +315,7 @@ class ProfilePresenter : BasePresenter<MyProfileView>() {
                     // Unlike the other calls, success here is decided by the HTTP status rather
                     // than by a non-null body, and failures go to a separate EditProfileError
                     // callback.
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         // headers().get returns null when no Set-Cookie header is present, and
                         // Kotlin's toString() on a null String? yields the text "null", so the
                         // view always receives a non-null string.
