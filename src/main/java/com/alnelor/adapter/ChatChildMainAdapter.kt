@@ -69,14 +69,13 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Flags of 0 match Html.FROM_HTML_MODE_LEGACY. Versions before N use the one-argument
             // overload.
-            val text = 0
-            holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(data.message!!.text.toString(), text), TextView.BufferType.SPANNABLE)
+            holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(data.message!!.text.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         } else {
             holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(data.message!!.text.toString()), TextView.BufferType.SPANNABLE)
         }
 
         val txtname = data.name
-        if (data!!.type == "call") {
+        if (data.type == "call") {
             var callType = "video"
             // The call object is turned into JSON so its fields can be read by key. The lookups
             // below are outside any try, so "type" and "status" must be present or binding throws.
@@ -158,8 +157,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
             holder.binding.layoutRight.txtname.text = txtname
             holder.binding.layoutRight.txtMessage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val text = 0
-                holder.binding.layoutRight.txtMessage.setText(Html.fromHtml(txtmsg, text), TextView.BufferType.SPANNABLE)
+                holder.binding.layoutRight.txtMessage.setText(Html.fromHtml(txtmsg, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
             } else {
                 holder.binding.layoutRight.txtMessage.setText(Html.fromHtml(txtmsg), TextView.BufferType.SPANNABLE)
             }
@@ -170,8 +168,7 @@ class ChatChildMainAdapter(activity: Context, itemClickListener: OnItemClickList
             holder.binding.layoutleft.txtname.text = txtname
             holder.binding.layoutleft.txtMessage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val text = 0
-                holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(txtmsg, text), TextView.BufferType.SPANNABLE)
+                holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(txtmsg, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
             } else {
                 holder.binding.layoutleft.txtMessage.setText(Html.fromHtml(txtmsg), TextView.BufferType.SPANNABLE)
             }
