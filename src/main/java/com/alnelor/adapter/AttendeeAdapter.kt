@@ -65,8 +65,8 @@ class AttendeeAdapter(activity: Context, private val onItemClickListener: OnItem
         val viewHolder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(viewGroup.context)
         if (viewType == VIEW_TYPE_ITEM) {
-            val v1 = inflater.inflate(R.layout.row_attendee, viewGroup, false)
-            viewHolder = ItemViewHolder(v1)
+            val viewItem = inflater.inflate(R.layout.row_attendee, viewGroup, false)
+            viewHolder = ItemViewHolder(viewItem)
         } else {
             val viewLoading = inflater.inflate(R.layout.progress_load_more_bar, viewGroup, false)
             viewLoading.setBackgroundColor(ContextCompat.getColor(activity,R.color.transparent))
