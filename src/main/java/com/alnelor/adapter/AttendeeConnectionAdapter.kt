@@ -138,8 +138,8 @@ class AttendeeConnectionAdapter(activity: Context, itemClickListener: OnItemClic
 
         // connection must be non-null. Status 0 is pending, 1 is accepted and 2 is rejected. Each
         // branch shows exactly one action group.
-        var type = item.connection!!.status
-        if(type==0){
+        var status = item.connection!!.status
+        if(status==0){
             // A pending row with type "receiver" only shows the pending label. One with type
             // "sender" offers accept and reject instead.
             if (item.connection!!.type.equals("receiver")) {
@@ -158,14 +158,14 @@ class AttendeeConnectionAdapter(activity: Context, itemClickListener: OnItemClic
                 holder.binding.txtRejected.visibility = View.GONE
             }
 
-        }else if(type==1){
+        }else if(status==1){
             holder.binding.txtAccept.visibility = View.GONE
             holder.binding.txtReject.visibility = View.GONE
             holder.binding.txtPending.visibility = View.GONE
             holder.binding.txtChat.visibility = View.VISIBLE
             holder.binding.txtRejected.visibility = View.GONE
         }
-        else if(type==2){
+        else if(status==2){
             holder.binding.txtAccept.visibility = View.GONE
             holder.binding.txtReject.visibility = View.GONE
             holder.binding.txtPending.visibility = View.GONE
