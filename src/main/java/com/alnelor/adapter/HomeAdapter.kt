@@ -74,30 +74,30 @@ class HomeAdapter(activity: Context, itemClickListener: OnItemClickListener,  pr
             val dm = DisplayMetrics()
             activity.windowManager.defaultDisplay.getMetrics(dm)
             val width = dm.widthPixels
-            var randomsize = 0
+            var baseSize = 0
             // The divisor steps with screen width: half up to 500px, a third below 800, a quarter
             // below 1200, a fifth beyond.
             if (width <= 500) {
-                randomsize = width / 2
+                baseSize = width / 2
             } else {
                 if (width > 500 && width < 800) {
-                    randomsize = width / 3
+                    baseSize = width / 3
                 } else {
                     if (width >= 800 && width < 1200) {
-                        randomsize = width / 4
+                        baseSize = width / 4
                     } else {
-                        randomsize = width / 5
+                        baseSize = width / 5
                     }
                 }
             }
 
             // The tile side is that share scaled by 1.15. For example, 720px wide gives 720/3 =
             // 240, and 240 × 1.15 = 276px square. 1080px gives 270, which becomes 310px.
-            val finalwidth = (randomsize * 1.15).toInt()
-            val finalheight = (randomsize * 1.15).toInt()
+            val finalwidth = (baseSize * 1.15).toInt()
+            val finalheight = (baseSize * 1.15).toInt()
 
-            val rlpparam1 = RelativeLayout.LayoutParams(finalwidth, finalheight)
-            holder.binding.rlEvent.setLayoutParams(rlpparam1)
+            val tileParams = RelativeLayout.LayoutParams(finalwidth, finalheight)
+            holder.binding.rlEvent.setLayoutParams(tileParams)
         }
 
 
