@@ -71,10 +71,8 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
     fun filter(charText: String) {
         var charText = charText
         charText = charText.lowercase(Locale.getDefault())
-        val mWorkList: MutableList<MyMeetingModel.Meeting> = eventlist
-        // mWorkList is the same object as eventlist, so this empties the shown list before matches
-        // are added back.
-        mWorkList.clear()
+        // This empties the shown list before matches are added back.
+        eventlist.clear()
         if (charText.isEmpty()) {
             eventlist.addAll(arraylist)
         } else {
@@ -93,8 +91,7 @@ class MyMeetingAdapter : RecyclerView.Adapter<MyMeetingAdapter.ViewHolder> {
         holder.binding.index = position
         holder.binding.item = eventlist[position]
         holder.binding.itemClick = itemClickListener
-        val model: MyMeetingModel.Meeting
-        model = eventlist[position]
+        val model = eventlist[position]
         // Needs a stored timezone; a null one throws here.
         val date = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", model.slot, DBS.with(activity)!!.timezone!!, "yyyy-MM-dd'T'HH:mm:ssZ")
         val dateMDY = appUtils.ParseDateFormat(date, "EEE, dd MMMM yyyy").toString()
