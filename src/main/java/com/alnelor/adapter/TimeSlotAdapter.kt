@@ -47,8 +47,8 @@ class TimeSlotAdapter(activity: Context, itemClickListener: OnItemClickListener,
         holder.binding.index = position
         holder.binding.item = eventlist[position]
         holder.binding.itemClick = itemClickListener
-        val s = eventlist[position]
-        holder.binding.txtTimeSlot.text=s
+        val slot = eventlist[position]
+        holder.binding.txtTimeSlot.text=slot
         var ischeck=false;
         ischeck=selectedlist.contains(position.toString())
         holder.binding.txtTimeSlot.backgroundTintList= ColorStateList.valueOf(ContextCompat.getColor(activity!!,if(ischeck)R.color.colorbtn else R.color.white))
