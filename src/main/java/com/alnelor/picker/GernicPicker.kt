@@ -49,20 +49,20 @@ class GernicPicker : DialogFragment(), Comparator<GenricModel> {
                     val jsonArray = JSONArray(mDepartment)
                     for (i in 0 until jsonArray.length()) {
                         val country = jsonArray.getJSONObject(i)
-                        val c = GenricModel()
+                        val model = GenricModel()
                         // Type 5 reads code from "name" and name from "value", type 4 reads "id"
                         // and "value", and any other type reads "id" and "name".
                         if (type != null && type == 5) {
-                            c.code = country.getString("name")
-                            c.name = country.getString("value")
+                            model.code = country.getString("name")
+                            model.name = country.getString("value")
                         } else if (type != null && type == 4) {
-                            c.code = country.getString("id")
-                            c.name = country.getString("value")
+                            model.code = country.getString("id")
+                            model.name = country.getString("value")
                         } else {
-                            c.code = country.getString("id")
-                            c.name = country.getString("name")
+                            model.code = country.getString("id")
+                            model.name = country.getString("name")
                         }
-                        allCountriesList!!.add(c)
+                        allCountriesList!!.add(model)
                     }
                     // The filtered list starts as a full copy, so the list first shows every item.
                     selectedCountriesList = ArrayList()
