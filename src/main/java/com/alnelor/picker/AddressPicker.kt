@@ -79,7 +79,7 @@ class AddressPicker : DialogFragment(), Comparator<GenricModel> {
                               savedInstanceState: Bundle?): View? {
 
         // inflate layout
-        val view: View = inflater!!.inflate(R.layout.layout_genric, null)
+        val view: View = inflater.inflate(R.layout.layout_genric, null)
         // Must run before the size check and adapter setup below, which read both lists.
         getAllCountries()
 
