@@ -44,9 +44,9 @@ class NotificationAdapter(activity: Context, private var itemClickListener: OnIt
 
         // The clock is read once, when the adapter is built. Every relative label below is
         // measured against that moment, not against the time of binding.
-        val c = Calendar.getInstance().time
+        val now = Calendar.getInstance().time
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        currentdate = df.format(c)
+        currentdate = df.format(now)
 
         this.arraylist.addAll(eventlist)
     }
