@@ -504,8 +504,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     private fun DataReadBroad(dataSnapshot: DataSnapshot, changeType: Int) {
         val model = dataSnapshot.getValue(BroadcastModel::class.java)!!
-        val gson = com.google.gson.Gson().toJson(model)
-        val models = com.google.gson.Gson().fromJson(gson, BroadcastModelMain.Data::class.java)
+        val json = com.google.gson.Gson().toJson(model)
+        val models = com.google.gson.Gson().fromJson(json, BroadcastModelMain.Data::class.java)
         arrayList.add(models)
         handlersmooth.removeCallbacksAndMessages(null)
         handlersmooth.postDelayed(mSmoothscrool, 3000)
@@ -561,8 +561,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         var model: ConnectionCountModel? = null
         model = dataSnapshot.getValue(ConnectionCountModel::class.java)!!
 
-        val gson = com.google.gson.Gson().toJson(model)
-        val models = com.google.gson.Gson().fromJson(gson, ConnectionCountModelMain.Data::class.java)
+        val json = com.google.gson.Gson().toJson(model)
+        val models = com.google.gson.Gson().fromJson(json, ConnectionCountModelMain.Data::class.java)
         models.id = dataSnapshot.key
         if (changeType == 2) {
             val indexs =
@@ -587,9 +587,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     private fun DataReadNoti(dataSnapshot: DataSnapshot, changeType: Int) {
         val model = dataSnapshot.getValue(NotificationFirebaseModel::class.java)!!
-        val gson = com.google.gson.Gson().toJson(model)
+        val json = com.google.gson.Gson().toJson(model)
         val models =
-            com.google.gson.Gson().fromJson(gson, NotificationFirebaseModelMain.Data::class.java)
+            com.google.gson.Gson().fromJson(json, NotificationFirebaseModelMain.Data::class.java)
         if (changeType == 2 || changeType == 3) {
             val indexs =
                 arrNotiList.indexOf(arrNotiList.firstOrNull {
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     fun show_lertAreYou(
         title: String?,
-        s: String?,
+        message: String?,
         flag: Int,
         context: Context?,
         category: String,
@@ -695,9 +695,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         )
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            txt_msg.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+            txt_msg.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         } else {
-            txt_msg.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE)
+            txt_msg.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE)
         }
 
 
@@ -871,15 +871,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun DataRead(dataSnapshot: DataSnapshot, changeType: Int) {
-        val isdriver = dataSnapshot.child("id")
+        val userId = dataSnapshot.child("id")
             .getValue(
                 String::class.java
             )
-        if (isdriver != null) {
+        if (userId != null) {
             val model = dataSnapshot.getValue(UsersFirebaseModel::class.java)!!
-            val gson = com.google.gson.Gson().toJson(model)
+            val json = com.google.gson.Gson().toJson(model)
             val models =
-                com.google.gson.Gson().fromJson(gson, UsersFirebaseModelMain.Data::class.java)
+                com.google.gson.Gson().fromJson(json, UsersFirebaseModelMain.Data::class.java)
 
             if (changeType == 2) {
                 val indexs =
@@ -1049,7 +1049,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
 
     override fun onTitle(
-        s: String?,
+        title: String?,
         footer: Boolean,
         header: Boolean,
         mBack: Boolean,
@@ -1061,13 +1061,13 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     ) {
         colorWindow(this, color)
         binding.rlHeader.setBackgroundColor(color)
-        binding.txtTitle.text = s
+        binding.txtTitle.text = title
         binding.rlHeader.visibility = if (header) View.VISIBLE else View.GONE
         binding.rlNotification.visibility = if (noti) View.VISIBLE else View.GONE
         binding.rlChat.visibility = if (chat) View.VISIBLE else View.GONE
         binding.ivMenuicon.visibility = if (navi) View.VISIBLE else View.GONE
-        binding.ivLogoSmall.visibility = if (s.equals("")) View.VISIBLE else View.GONE
-        binding.txtTitle.visibility = if (!s.equals("")) View.VISIBLE else View.GONE
+        binding.ivLogoSmall.visibility = if (title.equals("")) View.VISIBLE else View.GONE
+        binding.txtTitle.visibility = if (!title.equals("")) View.VISIBLE else View.GONE
 
         binding.ivCancelTopbar.visibility = if (cancel) View.VISIBLE else View.GONE
         binding.ivBack.visibility = if (mBack) View.VISIBLE else View.GONE
@@ -1081,10 +1081,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         (findViewById<View>(R.id.drawer_layout) as DrawerLayout).closeDrawers()
-        when (p0!!.id) {
+        when (view!!.id) {
 
             R.id.rlProfile -> NavigateUser(R.id.editProfile, 1)
 
