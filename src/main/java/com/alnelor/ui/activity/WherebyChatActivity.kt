@@ -123,8 +123,8 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
         binding!!.webView.settings.setSupportMultipleWindows(true)
 
         CookieManager.getInstance().setAcceptCookie(true);
-        val instance = CookieManager.getInstance()
-        instance.setAcceptThirdPartyCookies(binding!!.webView, true);
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptThirdPartyCookies(binding!!.webView, true);
 
         binding!!.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         binding!!.webView.clearFormData()
@@ -169,7 +169,7 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
             }
             if (!permissions.isEmpty()) {
                 val stringArray = permissions.toTypedArray<String>()
-                requestPermissions(stringArray, 1234
+                requestPermissions(stringArray, PERMISSION_REQUEST_CODE
                 )
             }
         }
@@ -352,11 +352,10 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun loadUrl() {
-        val intent = intent
         // the room the caller hands on: "url" from the chat screens, "url_link" from meetings
         val url = intent.getStringExtra("url").takeUnless { it.isNullOrEmpty() } ?: intent.getStringExtra("url_link")!!
-        val url2 = URL(url.replace(" ", "%20"))
-        binding!!.webView.loadUrl(url2.toString())
+        val escapedUrl = URL(url.replace(" ", "%20"))
+        binding!!.webView.loadUrl(escapedUrl.toString())
     }
 
     private fun extractHeaders(headersBundle: Bundle): Map<String, String?> {
@@ -418,15 +417,15 @@ class WherebyChatActivity : BaseActivity(), View.OnClickListener,
 
         override fun onReceivedError(
             view: WebView?,
-            req: WebResourceRequest,
-            rerr: WebResourceError
+            request: WebResourceRequest,
+            error: WebResourceError
         ) {
             // Redirect to deprecated method, so you can use it in all SDK versions
             onReceivedError(
                 view,
-                rerr.errorCode,
-                rerr.description.toString(),
-                req.url.toString()
+                error.errorCode,
+                error.description.toString(),
+                request.url.toString()
             )
         }
 
