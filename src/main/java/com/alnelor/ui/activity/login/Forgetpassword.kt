@@ -83,23 +83,23 @@ class Forgetpassword : BaseActivity(), View.OnClickListener,LoginView {
      * 204 head code shows the head message as an alert. Any null in the model makes a !! throw,
      * which is caught and only printed, so no dialog appears.
      */
-    override fun Forgot(resources: GenricModel?, code: Int) {
+    override fun Forgot(model: GenricModel?, errCode: Int) {
         try {
-            if (code == 200) {
-                if (resources!!.head!!.code!=204){
-                        if (resources.body!!.status!!) {
-                            appUtils.show_lert(getString(R.string.lblsuccess),resources.body!!.message, 7, this)
+            if (errCode == 200) {
+                if (model!!.head!!.code!=204){
+                        if (model.body!!.status!!) {
+                            appUtils.show_lert(getString(R.string.lblsuccess),model.body!!.message, 7, this)
                         }
                         else{
-                            appUtils.show_lert(getString(R.string.alert),resources.body!!.message, 1, this)
+                            appUtils.show_lert(getString(R.string.alert),model.body!!.message, 1, this)
                         }
                 }
                 else{
-                    appUtils.show_lert(getString(R.string.alert),resources.head!!.message, 1, this)
+                    appUtils.show_lert(getString(R.string.alert),model.head!!.message, 1, this)
                 }
             }
             else{
-                appUtils.show_lert(getString(R.string.alert),resources!!.head!!.message, 1, this)
+                appUtils.show_lert(getString(R.string.alert),model!!.head!!.message, 1, this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
