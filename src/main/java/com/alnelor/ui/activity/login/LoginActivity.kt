@@ -135,12 +135,12 @@ class LoginActivity :BaseActivity(),View.OnClickListener, LoginView {
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
             val header = appUtils.Takeheader(this,Constants.baseurl2+"users/signin", 2)
 
-            val map2 = HashMap<String, RequestBody>()
+            val body = HashMap<String, RequestBody>()
 
-            map2["email"] = RequestBody.create("text/plain".toMediaTypeOrNull(), edEmail.text.toString().trim())
-            map2["password"] = RequestBody.create("text/plain".toMediaTypeOrNull(), edpassword.text .toString().trim())
+            body["email"] = RequestBody.create("text/plain".toMediaTypeOrNull(), edEmail.text.toString().trim())
+            body["password"] = RequestBody.create("text/plain".toMediaTypeOrNull(), edpassword.text .toString().trim())
 
-            presenter?.LoginUser(this,header,map2,true)
+            presenter?.LoginUser(this,header,body,true)
         } else {
             appUtils.show_lert(resources.getString(R.string.alert), resources.getString(R.string.no_internet_avialable), 1, this)
         }
