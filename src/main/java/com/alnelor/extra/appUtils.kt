@@ -87,9 +87,9 @@ object appUtils {
      * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE are granted.
      */
     fun checkPermission(context: Context, permission: String): Boolean? {
-        val result = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
-        val result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED
+        val cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
+        val storageResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return cameraResult == PackageManager.PERMISSION_GRANTED && storageResult == PackageManager.PERMISSION_GRANTED
     }
 
     fun WordCapital(editText: EditText) {
@@ -238,14 +238,14 @@ object appUtils {
 
     fun createNotificationChannel(context: Context): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val ratio_appName_memberCard = context.getString(R.string.app_name)
-            val ratio_appDescription = context.getString(R.string.app_name)
+            val channelName = context.getString(R.string.app_name)
+            val channelDescription = context.getString(R.string.app_name)
 
             val importance = NotificationManager.IMPORTANCE_HIGH
             // The id must match the one passed to the Builder below. Calling this again with the
             // same id does not change the importance of an existing channel.
-            val channel = NotificationChannel("AlneLor", ratio_appName_memberCard, importance)
-            channel.description = ratio_appDescription
+            val channel = NotificationChannel("AlneLor", channelName, importance)
+            channel.description = channelDescription
             channel.enableLights(true)
             channel.enableVibration(true)
             // The values alternate between off and on durations in milliseconds, starting with a
@@ -438,7 +438,7 @@ object appUtils {
             (context as Activity).apply {
                 when (flag) {
                     5 -> {
-                        StartLogin(this as Activity)
+                        StartLogin(this)
                     }
                     7 -> {
                         finish()
@@ -497,9 +497,9 @@ object appUtils {
          */
         fun LogoutApi(mUserId: String?, context: Context) {
         val headermap = Takeheader(context, Constants.baseurl2 + "users/forgot_password", 1)
-        val kKey: MediaType? = "multipart/form-data".toMediaTypeOrNull()
-        val kuserid = RequestBody .create(kKey, mUserId!!)
-        RuheApp.getInstance()?.getApiService()?.Userlogout(headermap, kuserid )?.enqueue(object : Callback<GenricModel> {
+        val mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull()
+        val userIdBody = RequestBody.create(mediaType, mUserId!!)
+        RuheApp.getInstance()?.getApiService()?.Userlogout(headermap, userIdBody )?.enqueue(object : Callback<GenricModel> {
             override fun onFailure(call: Call<GenricModel>, t: Throwable) {
 
             }
