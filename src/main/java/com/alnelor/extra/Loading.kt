@@ -23,8 +23,8 @@ class Loading(private val context: Context) {
         val progres: TextView = pDialog!!.findViewById(R.id.tvLoading)
         progres.text = pesan
         val size = Point()
-        val w1 = (context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-        w1!!.getSize(size)
+        val display = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        display.getSize(size)
         val width = size.x
         val windows = pDialog!!.getWindow()
         val wlp = windows!!.attributes
