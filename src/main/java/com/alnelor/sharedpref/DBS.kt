@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 class DBS(context: Context?) {
 
     private val pref: SharedPreferences = context!!.getSharedPreferences("AlneLor", Context.MODE_PRIVATE)
-    private val pref1: SharedPreferences = context!!.getSharedPreferences("LoginCross", Context.MODE_PRIVATE)
+    private val rememberPref: SharedPreferences = context!!.getSharedPreferences("LoginCross", Context.MODE_PRIVATE)
 
     companion object {
         private var instance: DBS? = null
@@ -41,9 +41,9 @@ class DBS(context: Context?) {
         return pref.getString("fcmid", "")
     }
 
-    fun SaveNotification(fcmId: Int) {
+    fun SaveNotification(value: Int) {
         editor = pref.edit()
-        editor!!.putInt("Notification", fcmId)
+        editor!!.putInt("Notification", value)
         editor!!.apply()
     }
 
@@ -93,23 +93,23 @@ class DBS(context: Context?) {
     }
 
     fun savePasswordUser(value: String?) {
-        editor = pref1.edit()
+        editor = rememberPref.edit()
         editor!!.putString("PASSWORD", value)
         editor!!.apply()
     }
 
     fun getPasswordUser(): String? {
-        return pref1.getString("PASSWORD", "")
+        return rememberPref.getString("PASSWORD", "")
     }
 
     fun saveEmailRem(value: String?) {
-        editor = pref1.edit()
+        editor = rememberPref.edit()
         editor!!.putString("email_user", value)
         editor!!.apply()
     }
 
     fun getEmailRem(): String? {
-        return pref1.getString("email_user", "")
+        return rememberPref.getString("email_user", "")
     }
 
     fun savename(value: String?) {
