@@ -52,7 +52,7 @@ interface ApiService {
     @Multipart
     @POST("users/signin")
     fun login(
-        @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
+        @HeaderMap header: HashMap<String, String>?, @PartMap map: HashMap<String, RequestBody?>?
     ): Call<LoginModel?>
 
     @Multipart
@@ -72,7 +72,7 @@ interface ApiService {
     @Multipart
     @POST("users/forgot_password")
     fun Forgot(
-        @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
+        @HeaderMap header: HashMap<String, String>?, @PartMap map: HashMap<String, RequestBody?>?
     ): Call<GenricModel?>
 
     /**
@@ -105,13 +105,13 @@ interface ApiService {
     @Multipart
     @POST("application/resume")
     fun UserOnline(
-        @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
+        @HeaderMap header: HashMap<String, String>?, @PartMap map: HashMap<String, RequestBody?>?
     ): Call<GenricModel?>
 
     @Multipart
     @POST("application/pause")
     fun UserPause(
-        @HeaderMap header: HashMap<String, String>?, @PartMap map1: HashMap<String, RequestBody?>?
+        @HeaderMap header: HashMap<String, String>?, @PartMap map: HashMap<String, RequestBody?>?
     ): Call<GenricModel?>
 
     @Multipart
