@@ -133,8 +133,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         mediaPlayer = MediaPlayer()
         PlayOnlineUrl()
     }
-    val handlersmooth = Handler()
-    var mSmoothscrool = Runnable {
+    val handlerSessionLive = Handler()
+    var mSessionLiveAlert = Runnable {
         if (!isFinishing) {
             if (arrayList.isNotEmpty()) {
                 val date = appUtils
@@ -507,8 +507,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val json = com.google.gson.Gson().toJson(model)
         val models = com.google.gson.Gson().fromJson(json, BroadcastModelMain.Data::class.java)
         arrayList.add(models)
-        handlersmooth.removeCallbacksAndMessages(null)
-        handlersmooth.postDelayed(mSmoothscrool, 3000)
+        handlerSessionLive.removeCallbacksAndMessages(null)
+        handlerSessionLive.postDelayed(mSessionLiveAlert, 3000)
 
     }
 
