@@ -365,11 +365,11 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
     }
 
     @SuppressLint("SetTextI18n")
-    private fun AddDropDownFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
+    private fun AddDropDownFunction(i: Int, fields: List<GetEditProfileModel.Body.FormField>?) {
         val inflater = LayoutInflater.from(activitymain)
         val bindingView: RowDropdownBinding =
             DataBindingUtil.inflate(inflater, R.layout.row_dropdown, null, false)
-        bindingView.lbltext.text = obj!![i].label
+        bindingView.lbltext.text = fields!![i].label
         bindingView.ivline.visibility = View.GONE
         edittextList!!.add(bindingView.edittext)
         reqListTextView!!.add(bindingView.txtError)
@@ -377,25 +377,25 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
         reqListMin!!.add("0")
-        reqLisError!!.add("Please select the " + obj[i].label)
+        reqLisError!!.add("Please select the " + fields[i].label)
         // The saved value is shown without any '#', digits kept: "A1#B2" is shown as "A1B2". No
         // saved value leaves the field empty.
-        bindingView.edittext.setText(obj[i].value?.replace("#", ""))
+        bindingView.edittext.setText(fields[i].value?.replace("#", ""))
         bindingView.edittext.visibility = View.VISIBLE
         bindingView.lbltext.visibility = View.VISIBLE
         bindingView.ivline.visibility = View.GONE
-        reqListValidation!!.add(obj[i].type.toString())
-        reqListname!!.add(obj[i].name.toString())
+        reqListValidation!!.add(fields[i].type.toString())
+        reqListname!!.add(fields[i].name.toString())
 
         // Rules come as a '|'-separated string such as "required|max:50". Only the exact token
         // "required" marks the field required.
-        for (j in obj[i].rules!!.split("|").indices) {
-            if (obj[i].rules!!.split("|")[j] == "required") {
+        for (j in fields[i].rules!!.split("|").indices) {
+            if (fields[i].rules!!.split("|")[j] == "required") {
                 reqList!!.set(i, "1")
             }
         }
         // Remembered at build time; overwritten on every tap.
-        when (obj[i].name) {
+        when (fields[i].name) {
             "country" -> {
                 mDropdownPosition = i
             }
@@ -413,11 +413,11 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         // a tap before that does nothing.
         bindingView.edittext.setOnClickListener {
             mDropdownPosition = i
-            when (obj[mDropdownPosition].name) {
+            when (fields[mDropdownPosition].name) {
                 "country" -> {
                     if (mResponseCountry != "") {
                         GetpIcker(
-                            obj[mDropdownPosition].label.toString(),
+                            fields[mDropdownPosition].label.toString(),
                             bindingView.edittext,
                             mResponseCountry,
                             1,
@@ -446,7 +446,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         return@setOnClickListener
                     if (mStateResponse != "") {
                         GetpIcker(
-                            obj[mDropdownPosition].label.toString(),
+                            fields[mDropdownPosition].label.toString(),
                             bindingView.edittext,
                             mStateResponse,
                             2,
@@ -475,7 +475,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         return@setOnClickListener
                     if (mCityResponse != "") {
                         GetpIcker(
-                            obj[mDropdownPosition].label.toString(),
+                            fields[mDropdownPosition].label.toString(),
                             bindingView.edittext,
                             mCityResponse,
                             3,
@@ -501,7 +501,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             }
 
             // Date fields ignore options and open a date dialog starting on today.
-            if (obj[mDropdownPosition].type == "date") {
+            if (fields[mDropdownPosition].type == "date") {
                 val calendar = Calendar.getInstance()
                 var myCalendar: Calendar = Calendar.getInstance()
 
@@ -522,7 +522,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH]
                 ).show()
-            } else if (obj[mDropdownPosition].type == "datetime-local") {
+            } else if (fields[mDropdownPosition].type == "datetime-local") {
                 val calendar = Calendar.getInstance()
                 var myCalendar: Calendar = Calendar.getInstance()
                 val date =
@@ -560,9 +560,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 // Any other dropdown lists the field's own options, passed to the picker as JSON
                 // with type 5.
                 GetpIcker(
-                    obj[mDropdownPosition].label.toString(),
+                    fields[mDropdownPosition].label.toString(),
                     bindingView.edittext,
-                    Gson().toJson(obj[mDropdownPosition].options),
+                    Gson().toJson(fields[mDropdownPosition].options),
                     5,
                     bindingView.txtError
                 )
@@ -591,30 +591,30 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
      * Builds a single-line or textarea text row and applies its rules. Tokens are read in order,
      * so where two tokens set the same thing, the later one wins.
      */
-    private fun AddTextFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
+    private fun AddTextFunction(i: Int, fields: List<GetEditProfileModel.Body.FormField>?) {
         val inflater = LayoutInflater.from(activitymain)
         val bindingView: RowAddFormBinding =
             DataBindingUtil.inflate(inflater, R.layout.row_add_form, null, false)
-        bindingView.lblText.text = obj!![i].label
+        bindingView.lblText.text = fields!![i].label
         bindingView.ivline.visibility = View.GONE
         edittextList!!.add(bindingView.edEmail)
         reqListTextView!!.add(bindingView.txtErrorEmail)
-        reqList!!.add(obj[i].is_required().toString())
+        reqList!!.add(fields[i].is_required().toString())
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
         reqListMin!!.add("0")
-        reqLisError!!.add("Please enter the " + obj[i].label)
-        reqListValidation!!.add(obj[i].type.toString())
-        reqListname!!.add(obj[i].name.toString())
+        reqLisError!!.add("Please enter the " + fields[i].label)
+        reqListValidation!!.add(fields[i].type.toString())
+        reqListname!!.add(fields[i].name.toString())
         // value must be non-null here. A null throws, and GetField's catch stops the rest of the
         // build.
-        bindingView.edEmail.setText(obj[i].value!!.toString())
+        bindingView.edEmail.setText(fields[i].value!!)
         var max = 0
         var output = ""
         // For example, "required|alpha|max:20" makes the field required, then gives it a
         // letters-only pattern, then a 20-character limit that also carries that pattern.
-        for (j in obj[i].rules!!.split("|").indices) {
-            if (obj[i].rules!!.split("|")[j] == "required") {
+        for (j in fields[i].rules!!.split("|").indices) {
+            if (fields[i].rules!!.split("|")[j] == "required") {
                 reqList!!.set(i, "1")
                 // Revalidates the whole form on each edit in mode 1, which updates error texts
                 // without moving focus.
@@ -635,70 +635,70 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
 
             }
 
-            if (obj[i].rules!!.split("|")[j].equals("url", true)) {
+            if (fields[i].rules!!.split("|")[j].equals("url", true)) {
                 reqListURl!!.set(i, "1")
             }
 
-            if (obj[i].rules!!.split("|")[j].contains("multiple", true)) {
+            if (fields[i].rules!!.split("|")[j].contains("multiple", true)) {
                 // For example, "multiple:1,3" stores "1,3".
-                reqLisMutli!!.set(i, obj[i].rules!!.split("|")[j].split(":")[1])
+                reqLisMutli!!.set(i, fields[i].rules!!.split("|")[j].split(":")[1])
             }
 
             // Any token containing "max" is read as name:number. A token with no number after ':'
             // throws and ends the build.
-            if (obj[i].rules!!.split("|")[j].contains("max", true)) {
-                max = obj[i].rules!!.split("|")[j].split(":")[1].toInt()
+            if (fields[i].rules!!.split("|")[j].contains("max", true)) {
+                max = fields[i].rules!!.split("|")[j].split(":")[1].toInt()
                 // The pattern and limit passed here are those collected so far in rule order.
                 appUtils.inputFilter(bindingView.edEmail, output, max)
             }
 
             // Minimum length, checked in ValidateForm for email, text and numeric fields.
-            if (obj[i].rules!!.split("|")[j].contains("min", true)) {
-                reqListMin!!.set(i, obj[i].rules!!.split("|")[j].split(":")[1].toString())
+            if (fields[i].rules!!.split("|")[j].contains("min", true)) {
+                reqListMin!!.set(i, fields[i].rules!!.split("|")[j].split(":")[1])
             }
 
-            if (obj[i].rules!!.split("|")[j] == "password") {
+            if (fields[i].rules!!.split("|")[j] == "password") {
                 reqListValidation!!.set(i, "password")
                 bindingView.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
 
-            if (obj[i].rules!!.split("|")[j] == "email") {
+            if (fields[i].rules!!.split("|")[j] == "email") {
                 reqListValidation!!.set(i, "email")
                 bindingView.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
-            if (obj[i].rules!!.split("|")[j] == "text") {
+            if (fields[i].rules!!.split("|")[j] == "text") {
                 bindingView.edEmail.inputType = InputType.TYPE_CLASS_TEXT
             }
 
-            if (obj[i].rules!!.split("|")[j] == "numeric") {
+            if (fields[i].rules!!.split("|")[j] == "numeric") {
                 bindingView.edEmail.inputType = InputType.TYPE_CLASS_NUMBER
                 reqListValidation!!.set(i, "numeric")
             }
 
-            if (obj[i].rules!!.split("|")[j].equals("alpha", true)) {
+            if (fields[i].rules!!.split("|")[j].equals("alpha", true)) {
                 output = "^[a-zA-Z]+$"
                 appUtils.inputFilter(bindingView.edEmail, output, max)
             }
 
-            if (obj[i].rules!!.split("|")[j].equals("alpha_space", true)) {
+            if (fields[i].rules!!.split("|")[j].equals("alpha_space", true)) {
                 output = "^[a-zA-Z ]+$"
                 appUtils.inputFilter(bindingView.edEmail, output, max)
             }
 
-            if (obj[i].rules!!.split("|")[j].equals("alnum", true)) {
+            if (fields[i].rules!!.split("|")[j].equals("alnum", true)) {
                 output = "^[0-9a-zA-Z]+$"
                 appUtils.inputFilter(bindingView.edEmail, output, max)
             }
 
-            if (obj[i].rules!!.split("|")[j].equals("alnum_space", true)) {
+            if (fields[i].rules!!.split("|")[j].equals("alnum_space", true)) {
                 output = "^[0-9a-zA-Z ]+$"
                 appUtils.inputFilter(bindingView.edEmail, output, max)
             }
         }
         // Textareas get a fixed 300-pixel height and top-aligned multi-line input. They always
         // validate as text, overriding any email or numeric rule.
-        if (obj[i].type.toString() == "textarea") {
+        if (fields[i].type.toString() == "textarea") {
             val param = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 300
@@ -716,32 +716,32 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
      * Builds a checkbox group. The checked names are kept as a JSON array string in the hidden
      * edEmail, e.g. ["Red", "Blue"]; ValidateForm parses it and Submitform sends it.
      */
-    private fun AddCheckBoxFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
+    private fun AddCheckBoxFunction(i: Int, fields: List<GetEditProfileModel.Body.FormField>?) {
         val inflater = LayoutInflater.from(activitymain)
         val bindingView: RowCheckboxMainBinding =
             DataBindingUtil.inflate(inflater, R.layout.row_checkbox_main, null, false)
-        bindingView.lblText.text = obj!![i].label
+        bindingView.lblText.text = fields!![i].label
         edittextList!!.add(bindingView.edEmail)
         reqListTextView!!.add(bindingView.txtErrorEmail)
         reqList!!.add("0")
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
         reqListMin!!.add("0")
-        reqLisError!!.add("Please select the any " + obj[i].label)
-        reqListValidation!!.add(obj[i].type.toString())
-        reqListname!!.add(obj[i].name.toString())
+        reqLisError!!.add("Please select the any " + fields[i].label)
+        reqListValidation!!.add(fields[i].type.toString())
+        reqListname!!.add(fields[i].name.toString())
         val reqCheckBoxValue = arrayListOf<String>()
         val reqCheckBox = arrayListOf<CheckBox>()
         // Upper limit on checked boxes. It stays 1 unless a "multiple:min,max" rule parses; for
         // example, "multiple:1,3" gives 3.
         var max = 1
-        for (j in obj[i].rules!!.split("|").indices) {
-            if (obj[i].rules!!.split("|")[j] == "required") {
+        for (j in fields[i].rules!!.split("|").indices) {
+            if (fields[i].rules!!.split("|")[j] == "required") {
                 reqList!!.set(i, "1")
             }
-            if (obj[i].rules!!.split("|")[j].contains("multiple", true)) {
-                reqLisMutli!!.set(i, obj[i].rules!!.split("|")[j].split(":")[1])
-                val limits = obj[i].rules!!.split("|")[j].split(":")[1].split(",")
+            if (fields[i].rules!!.split("|")[j].contains("multiple", true)) {
+                reqLisMutli!!.set(i, fields[i].rules!!.split("|")[j].split(":")[1])
+                val limits = fields[i].rules!!.split("|")[j].split(":")[1].split(",")
                 try {
                     // Parsed only so that a non-numeric minimum skips reading the maximum.
                     limits[0].toInt()
@@ -750,14 +750,14 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 }
             }
         }
-        for (j in obj[i].options!!.indices) {
+        for (j in fields[i].options!!.indices) {
             val binding1: RowCheckboxBinding =
                 DataBindingUtil.inflate(inflater, R.layout.row_checkbox, null, false)
-            binding1.chkBox.text = obj[i].options!![j].name
+            binding1.chkBox.text = fields[i].options!![j].name
             // Options whose value is "true" start checked, and the hidden edEmail holds them.
-            if (obj[i].options!![j].value == "true") {
+            if (fields[i].options!![j].value == "true") {
                 binding1.chkBox.isChecked = true
-                reqCheckBoxValue.add("\"" + obj[i].options!![j].name + "\"")
+                reqCheckBoxValue.add("\"" + fields[i].options!![j].name + "\"")
                 bindingView.edEmail.setText(reqCheckBoxValue.toString())
             }
             reqCheckBox.add(binding1.chkBox)
@@ -768,7 +768,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             } else {
                 bindingView.llRight.addView(binding1.root)
             }
-            if (obj[i].options!!.size == 1) {
+            if (fields[i].options!!.size == 1) {
                 val param = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -824,23 +824,23 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
     /**
      * Builds the mobile row with its dial-code picker.
      */
-    private fun AddTextMobileFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
+    private fun AddTextMobileFunction(i: Int, fields: List<GetEditProfileModel.Body.FormField>?) {
         val inflater = LayoutInflater.from(activitymain)
         val bindingView: RowMobileFormBinding =
             DataBindingUtil.inflate(inflater, R.layout.row_mobile_form, null, false)
-        bindingView.lblText.text = obj!![i].label
+        bindingView.lblText.text = fields!![i].label
         edittextList!!.add(bindingView.edMobile)
         reqListTextView!!.add(bindingView.txtErrorEmail)
-        reqList!!.add(obj[i].is_required().toString())
+        reqList!!.add(fields[i].is_required().toString())
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
         reqListMin!!.add("0")
-        reqLisError!!.add("Please enter the " + obj[i].label)
-        bindingView.edMobile.setText(obj[i].value!!.toString())
-        reqListValidation!!.add(obj[i].type.toString())
-        reqListname!!.add(obj[i].name.toString())
-        for (j in obj[i].rules!!.split("|").indices) {
-            if (obj[i].rules!!.split("|")[j] == "required") {
+        reqLisError!!.add("Please enter the " + fields[i].label)
+        bindingView.edMobile.setText(fields[i].value!!)
+        reqListValidation!!.add(fields[i].type.toString())
+        reqListname!!.add(fields[i].name.toString())
+        for (j in fields[i].rules!!.split("|").indices) {
+            if (fields[i].rules!!.split("|")[j] == "required") {
                 reqList!!.set(i, "1")
                 bindingView.edMobile.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -870,21 +870,21 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
 
             }
             // Replaces the starting length filter until the dial code changes.
-            if (obj[i].rules!!.split("|")[j].contains("max", true)) {
+            if (fields[i].rules!!.split("|")[j].contains("max", true)) {
                 bindingView.edMobile.setFilters(
                     arrayOf<InputFilter>(
                         InputFilter.LengthFilter(
-                            obj[i].rules!!.split("|")[j].split(":")[1].toInt()
+                            fields[i].rules!!.split("|")[j].split(":")[1].toInt()
                         )
                     )
                 )
             }
 
-            if (obj[i].rules!!.split("|")[j].contains("min", true)) {
-                reqListMin!!.set(i, obj[i].rules!!.split("|")[j].split(":")[1].toString())
+            if (fields[i].rules!!.split("|")[j].contains("min", true)) {
+                reqListMin!!.set(i, fields[i].rules!!.split("|")[j].split(":")[1])
             }
 
-            if (obj[i].rules!!.split("|")[j] == "numeric") {
+            if (fields[i].rules!!.split("|")[j] == "numeric") {
                 bindingView.edMobile.inputType = InputType.TYPE_CLASS_NUMBER
                 reqListValidation!!.set(i, "numeric")
             }
@@ -1059,50 +1059,50 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
      * Builds a radio group. The field's answer is the chosen option's value, kept in the hidden
      * edEmail.
      */
-    private fun AddRadioFunction(i: Int, obj: List<GetEditProfileModel.Body.FormField>?) {
+    private fun AddRadioFunction(i: Int, fields: List<GetEditProfileModel.Body.FormField>?) {
         val inflater = LayoutInflater.from(requireActivity())
         val bindingView: RowCheckboxMainBinding =
             DataBindingUtil.inflate(inflater, R.layout.row_checkbox_main, null, false)
-        bindingView.lblText.text = obj!![i].label
+        bindingView.lblText.text = fields!![i].label
         bindingView.llLeft.visibility = View.GONE
         bindingView.llRight.visibility = View.GONE
         bindingView.radioGroup.visibility = View.VISIBLE
         bindingView.ivline.visibility = View.GONE
         edittextList!!.add(bindingView.edEmail)
         reqListTextView!!.add(bindingView.txtErrorEmail)
-        reqList!!.add(obj[i].is_required().toString())
+        reqList!!.add(fields[i].is_required().toString())
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
         reqListMin!!.add("0")
         reqLisError!!.add(getString(R.string.msgSelectValue))
-        reqListValidation!!.add(obj[i].type!!)
-        reqListname!!.add(obj[i].name!!)
+        reqListValidation!!.add(fields[i].type!!)
+        reqListname!!.add(fields[i].name!!)
 
-        for (j in obj[i].rules!!.split("|").indices) {
-            if (obj[i].rules!!.split("|")[j] == "required") {
+        for (j in fields[i].rules!!.split("|").indices) {
+            if (fields[i].rules!!.split("|")[j] == "required") {
                 reqList!!.set(i, "1")
             }
         }
 
         // More than two options stack vertically; otherwise they sit in one row.
         bindingView.radioGroup.orientation =
-            if (obj[i].options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            if (fields[i].options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
 
-        for (j in obj[i].options!!.indices) {
+        for (j in fields[i].options!!.indices) {
             val rdbt = RadioButton(activitymain)
-            rdbt.text = obj[i].options!![j].value.toString()
+            rdbt.text = fields[i].options!![j].value.toString()
             rdbt.textSize = 15F
             rdbt.buttonDrawable = ContextCompat.getDrawable(activitymain!!, R.drawable.selector_radiobutton)
             rdbt.setTextColor(ContextCompat.getColor(activitymain!!, R.color.black))
             rdbt.setTypeface(Typeface.createFromAsset(activitymain!!.assets, "font/avenirregular.ttf"))
             // For example, with 5 fields, field 2 having 3 options, option 1 gets 2*5*3 + 1 + 5 =
             // 36.
-            rdbt.id = i * obj.size * obj[i].options!!.size + j + obj.size
+            rdbt.id = i * fields.size * fields[i].options!!.size + j + fields.size
             rdbt.setPadding(15, 15, 15, 15)
             // Preselects the option equal to the saved value and copies it to edEmail.
-            if (obj[i].value == obj[i].options!![j].value) {
+            if (fields[i].value == fields[i].options!![j].value) {
                 rdbt.isChecked = true
-                bindingView.edEmail.setText(obj[i].options!![j].value)
+                bindingView.edEmail.setText(fields[i].options!![j].value)
 
 
             }
