@@ -751,22 +751,22 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             }
         }
         for (j in fields[i].options!!.indices) {
-            val binding1: RowCheckboxBinding =
+            val optionBinding: RowCheckboxBinding =
                 DataBindingUtil.inflate(inflater, R.layout.row_checkbox, null, false)
-            binding1.chkBox.text = fields[i].options!![j].name
+            optionBinding.chkBox.text = fields[i].options!![j].name
             // Options whose value is "true" start checked, and the hidden edEmail holds them.
             if (fields[i].options!![j].value == "true") {
-                binding1.chkBox.isChecked = true
+                optionBinding.chkBox.isChecked = true
                 reqCheckBoxValue.add("\"" + fields[i].options!![j].name + "\"")
                 bindingView.edEmail.setText(reqCheckBoxValue.toString())
             }
-            reqCheckBox.add(binding1.chkBox)
+            reqCheckBox.add(optionBinding.chkBox)
             // Even options go in the left column and odd ones in the right; a single option takes
             // the full width.
             if (j % 2 == 0) {
-                bindingView.llLeft.addView(binding1.root)
+                bindingView.llLeft.addView(optionBinding.root)
             } else {
-                bindingView.llRight.addView(binding1.root)
+                bindingView.llRight.addView(optionBinding.root)
             }
             if (fields[i].options!!.size == 1) {
                 val param = LinearLayout.LayoutParams(
@@ -897,10 +897,10 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
 
     /**
      * Checks fields in list order, stops at the first failure and returns false. Only required
-     * fields are checked. i is the mode: 2 from Submitform moves focus and scrolls to the failing
+     * fields are checked. mode 2 from Submitform moves focus and scrolls to the failing
      * field, while 1 from the text watchers only shows or hides errors. value is not read.
      */
-    private fun ValidateForm(value: String?, i: Int): Boolean {
+    private fun ValidateForm(value: String?, mode: Int): Boolean {
         for (j in reqListValidation!!.indices) {
             if (reqList!![j] == "1") {
                 if (reqListValidation!![j] == "checkbox") {
@@ -908,16 +908,16 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgSelectValue)
                         binding!!.root.clearFocus()
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     } else {
                         // The minimum comes from the "multiple" rule; for example, "1,3" gives 1.
                         // A missing or non-numeric value leaves 0, so any non-empty selection
                         // passes.
                         var minimum = 0
-                        val listpartnerId = reqLisMutli!![j].split(",")
+                        val limits = reqLisMutli!![j].split(",")
                         try {
-                            minimum = listpartnerId[0].toInt()
+                            minimum = limits[0].toInt()
                         } catch (e: Exception) {
                         }
                         // For example, the text ["Red"] parses to length 1.
@@ -930,7 +930,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                             reqListTextView!![j].visibility = View.VISIBLE
                             reqListTextView!![j].text = "Please select minimum $minimum value"
                             binding!!.root.clearFocus()
-                            requestFocus(edittextList!![j], i)
+                            requestFocus(edittextList!![j], mode)
                             return false
                         }
                     }
@@ -945,7 +945,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     if (edittextList!![j].text.toString().trim() == "") {
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgErrorEmail)
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -958,7 +958,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     if (!ValidationMethod.emailValidation(edittextList!![j].text.toString().trim())) {
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgErrorEmail1)
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -970,7 +970,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text =
                             "Please enter minimun ${reqListMin!![j].toInt()} character"
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -982,7 +982,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     if (edittextList!![j].text.toString().trim() == "") {
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = reqLisError!![j]
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -995,7 +995,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text =
                             "Please enter at least ${reqListMin!![j].toInt()} character"
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -1008,7 +1008,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgSelectValue)
                         binding!!.root.clearFocus()
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -1021,7 +1021,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     if (!URLUtil.isValidUrl(edittextList!![j].text.toString().trim())) {
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgenterUrl)
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -1033,7 +1033,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     if (edittextList!![j].text.toString().trim() == "") {
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text = getString(R.string.msgEntervalue)
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -1045,7 +1045,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                         reqListTextView!![j].visibility = View.VISIBLE
                         reqListTextView!![j].text =
                             "Please enter at least ${reqListMin!![j].toInt()} digits"
-                        requestFocus(edittextList!![j], i)
+                        requestFocus(edittextList!![j], mode)
                         return false
                     }
                 }
@@ -1089,27 +1089,27 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             if (fields[i].options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
 
         for (j in fields[i].options!!.indices) {
-            val rdbt = RadioButton(activitymain)
-            rdbt.text = fields[i].options!![j].value.toString()
-            rdbt.textSize = 15F
-            rdbt.buttonDrawable = ContextCompat.getDrawable(activitymain!!, R.drawable.selector_radiobutton)
-            rdbt.setTextColor(ContextCompat.getColor(activitymain!!, R.color.black))
-            rdbt.setTypeface(Typeface.createFromAsset(activitymain!!.assets, "font/avenirregular.ttf"))
+            val radioButton = RadioButton(activitymain)
+            radioButton.text = fields[i].options!![j].value.toString()
+            radioButton.textSize = 15F
+            radioButton.buttonDrawable = ContextCompat.getDrawable(activitymain!!, R.drawable.selector_radiobutton)
+            radioButton.setTextColor(ContextCompat.getColor(activitymain!!, R.color.black))
+            radioButton.setTypeface(Typeface.createFromAsset(activitymain!!.assets, "font/avenirregular.ttf"))
             // For example, with 5 fields, field 2 having 3 options, option 1 gets 2*5*3 + 1 + 5 =
             // 36.
-            rdbt.id = i * fields.size * fields[i].options!!.size + j + fields.size
-            rdbt.setPadding(15, 15, 15, 15)
+            radioButton.id = i * fields.size * fields[i].options!!.size + j + fields.size
+            radioButton.setPadding(15, 15, 15, 15)
             // Preselects the option equal to the saved value and copies it to edEmail.
             if (fields[i].value == fields[i].options!![j].value) {
-                rdbt.isChecked = true
+                radioButton.isChecked = true
                 bindingView.edEmail.setText(fields[i].options!![j].value)
 
 
             }
-            rdbt.setOnClickListener {
-                bindingView.edEmail.setText(rdbt.text.toString().trim())
+            radioButton.setOnClickListener {
+                bindingView.edEmail.setText(radioButton.text.toString().trim())
             }
-            bindingView.radioGroup.addView(rdbt, j)
+            bindingView.radioGroup.addView(radioButton, j)
         }
         binding!!.llQuestion.addView(bindingView.root)
     }
@@ -1240,17 +1240,17 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
             val builderedit = hashMapOf<String, RequestBody>()
             // One slot per field. Slots for non-file fields and for a missing image stay null.
             val file = arrayOfNulls<MultipartBody.Part>(reqListname!!.size)
-            var hms = 0
-            while (hms < reqListname!!.size) {
-                when (reqListValidation!![hms]) {
+            var index = 0
+            while (index < reqListname!!.size) {
+                when (reqListValidation!![index]) {
                     "file" -> {
                         // A cleared or never-set path fails this check, so no image part is added.
                         val isExists: Boolean = File(mfilePath).exists()
                         if (isExists) {
                             val mFileBodyFeedback =
                                 File(mfilePath).asRequestBody("image/jpg".toMediaTypeOrNull())
-                            file[hms] = MultipartBody.Part.createFormData(
-                                reqListname!![hms],
+                            file[index] = MultipartBody.Part.createFormData(
+                                reqListname!![index],
                                 File(mfilePath).name,
                                 mFileBodyFeedback
                             )
@@ -1259,14 +1259,14 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     else -> {
                         // country_code sends the dial code from the mobile row, not its hidden
                         // EditText.
-                        builderedit[reqListname!![hms]] =
-                            (if ((reqListname!![hms] == "country_code")) mValuePhoneCOde else edittextList!![hms].text.toString().trim()).toRequestBody(
+                        builderedit[reqListname!![index]] =
+                            (if (reqListname!![index] == "country_code") mValuePhoneCOde else edittextList!![index].text.toString().trim()).toRequestBody(
                                 "text/plain".toMediaTypeOrNull()
                             )
                     }
                 }
 
-                hms += 1
+                index += 1
             }
             presenter!!.EditProfile(requireActivity(), headers, builderedit, file, true)
         } else {
@@ -1334,8 +1334,8 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                     // Other codes carry a list of entries with an error text, and each is shown as
                     // its own alert.
                     val bodyJSON = JSONArray(model!!.body!!)
-                    for (y in 0 until bodyJSON.length()) {
-                        val rec = bodyJSON.getJSONObject(y)
+                    for (index in 0 until bodyJSON.length()) {
+                        val rec = bodyJSON.getJSONObject(index)
                         appUtils.show_lert(
                             getString(R.string.alert),
                             rec.getString("error"),
@@ -1357,8 +1357,8 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 val gson = Gson()
                 val json = gson.toJson(model!!.body)
                 val bodyJSON = JSONArray(json)
-                for (y in 0 until bodyJSON.length()) {
-                    val rec = bodyJSON.getJSONObject(y)
+                for (index in 0 until bodyJSON.length()) {
+                    val rec = bodyJSON.getJSONObject(index)
                     val id = reqListname!!.indexOf(rec.getString("field"))
                     if (id != -1) {
                         reqListTextView!![id].visibility = View.VISIBLE
@@ -1386,9 +1386,9 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
 
     }
 
-    private fun requestFocus(view: View, i: Int) {
+    private fun requestFocus(view: View, mode: Int) {
         // Mode 1 leaves focus alone, so typing in one field does not jump to another.
-        if (i == 2) {
+        if (mode == 2) {
             view.requestFocus()
             if (view.requestFocus()) {
                 requireActivity().window.setSoftInputMode(
@@ -1409,13 +1409,13 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
     private fun ValidationBlank(
         edittext: EditText?,
         textviewerror: TextView?,
-        i: Int,
+        mode: Int,
         msg: String,
     ): Boolean {
         if (edittext!!.text.toString().trim().isEmpty()) {
             textviewerror!!.visibility = View.VISIBLE
             textviewerror.text = msg
-            requestFocus(edittext, i)
+            requestFocus(edittext, mode)
             return false
         }
         textviewerror!!.visibility = View.GONE
