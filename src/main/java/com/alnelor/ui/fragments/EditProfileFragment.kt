@@ -163,7 +163,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
         )
         presenter = ProfilePresenter()
         presenter!!.setView(this)
-        activitymain = requireActivity() as Activity
+        activitymain = requireActivity()
         // Pan rather than resize, so the keyboard moves the window instead of shrinking the form.
         activitymain!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
@@ -1161,8 +1161,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 // Whole kilobytes, and anything over 4096 is rejected. For example, 5,000,000
                 // bytes is 4882 KB, so it is rejected.
                 val fileSizeInKB = fileSizeInBytes / 1024
-                val sizeInMb = fileSizeInKB.toString()
-                if (sizeInMb.toInt() > 4096) {
+                if (fileSizeInKB > 4096) {
                     // Cleared so Submitform sends no image part.
                     mfilePath = ""
                     appUtils.show_lert(
@@ -1245,8 +1244,7 @@ class EditProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfil
                 when (reqListValidation!![index]) {
                     "file" -> {
                         // A cleared or never-set path fails this check, so no image part is added.
-                        val isExists: Boolean = File(mfilePath).exists()
-                        if (isExists) {
+                        if (File(mfilePath).exists()) {
                             val mFileBodyFeedback =
                                 File(mfilePath).asRequestBody("image/jpg".toMediaTypeOrNull())
                             file[index] = MultipartBody.Part.createFormData(
