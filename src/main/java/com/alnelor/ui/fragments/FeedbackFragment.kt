@@ -224,13 +224,13 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
 
     private fun AddDropDownFunction(
         i: Int,
-        obj: List<GetFeedbackFormModel.Body.FeedbackOption>,
+        questions: List<GetFeedbackFormModel.Body.FeedbackOption>,
         inputType: String
     ) {
         val inflate: LayoutInflater = LayoutInflater.from(requireActivity())
         val binding =
             DataBindingUtil.inflate<RowDropdownBinding>(inflate, R.layout.row_dropdown, null, false)
-        binding.lbltext.text = obj[i].question
+        binding.lbltext.text = questions[i].question
         // Every Add* function appends exactly one entry to each of the parallel lists (edit text,
         // error view, required flag, the two "0" flags, error text, input type, question id), so
         // index i means the same question in all of them. Submitform pairs reqListname[i] with
@@ -241,16 +241,16 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
         reqList!!.add("1")
         reqLisMutli!!.add("0")
         reqListURl!!.add("0")
-        reqLisError!!.add("Please select the " + obj[i].question)
+        reqLisError!!.add("Please select the " + questions[i].question)
         reqListValidation!!.add(inputType)
-        reqListname!!.add(obj[i].id!!)
+        reqListname!!.add(questions[i].id!!)
         binding.edittext.visibility = View.VISIBLE
         binding.lbltext.visibility = View.VISIBLE
         binding.ivline.visibility = View.VISIBLE
         binding.edittext.setOnClickListener {
             mDropdownPosition = i
-            val label = obj[i].question!!
-            val mResponse = Gson().toJson(obj[i].options)
+            val label = questions[i].question!!
+            val mResponse = Gson().toJson(questions[i].options)
             // Type 4 picker with the options serialized to JSON. A pick writes the name into the
             // field and hides its error.
             GetpIcker(label, binding.edittext, mResponse, 4, binding.txtError)
@@ -281,13 +281,13 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
 
     private fun AddTextFunction(
         i: Int,
-        obj: List<GetFeedbackFormModel.Body.FeedbackOption>,
+        questions: List<GetFeedbackFormModel.Body.FeedbackOption>,
         inputType: String
     ) {
         val inflate: LayoutInflater = LayoutInflater.from(requireActivity())
         val binding =
             DataBindingUtil.inflate<RowAddFormBinding>(inflate, R.layout.row_add_form, null, false)
-        binding.lblText.text = obj[i].question
+        binding.lblText.text = questions[i].question
         if (inputType == "textarea") {
             binding.edEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             binding.edEmail.gravity = Gravity.TOP
@@ -305,7 +305,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
         reqListURl!!.add("0")
         reqLisError!!.add("")
         reqListValidation!!.add(inputType)
-        reqListname!!.add(obj[i].id!!)
+        reqListname!!.add(questions[i].id!!)
         binding.edEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Re-runs validation over the whole form on each keystroke and ignores the result.
@@ -421,7 +421,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
 
     private fun AddCheckBoxFunction(
         i: Int,
-        obj: List<GetFeedbackFormModel.Body.FeedbackOption>,
+        questions: List<GetFeedbackFormModel.Body.FeedbackOption>,
         type: String
     ) {
         val inflate: LayoutInflater = LayoutInflater.from(requireActivity())
@@ -432,7 +432,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
                 null,
                 false
             )
-        binding.lblText.text = obj[i].question
+        binding.lblText.text = questions[i].question
         // For checkbox questions, edEmail holds the selected labels joined into one string. The
         // validator's length check and the submitted answer both read this field, not the CheckBox
         // states.
@@ -443,10 +443,10 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
         reqListURl!!.add("0")
         reqLisError!!.add("")
         reqListValidation!!.add(type)
-        reqListname!!.add(obj[i].id!!)
+        reqListname!!.add(questions[i].id!!)
         val reqCheckBoxValue = ArrayList<String>()
         val reqCheckBox = ArrayList<CheckBox>()
-        for (position in obj[i].options!!.indices) {
+        for (position in questions[i].options!!.indices) {
             val inflaterChild: LayoutInflater = LayoutInflater.from(requireActivity())
             val bindingchild =
                 DataBindingUtil.inflate<RowCheckboxBinding>(
@@ -456,7 +456,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
                     false
                 )
 
-            bindingchild.chkBox.text = (obj[i].options!!)[position].value
+            bindingchild.chkBox.text = questions[i].options!![position].value
             reqCheckBox.add(bindingchild.chkBox)
             // Options alternate between the two columns: positions 0, 2, 4 go left, and 1, 3 go
             // right.
@@ -469,13 +469,13 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
             // Each column gets a third of the row on tablets and half on phones. A single option
             // takes the full weight.
             val weight = if (resources.getBoolean(R.bool.isTablet)) {
-                if (obj[i].options!!.size == 1) {
+                if (questions[i].options!!.size == 1) {
                     1.0f
                 } else {
                     0.33f
                 }
             } else {
-                if (obj[i].options!!.size == 1) {
+                if (questions[i].options!!.size == 1) {
                     1.0f
                 } else {
                     0.5f
@@ -519,7 +519,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
 
     private fun AddRadioFunction(
         i: Int,
-        obj: List<GetFeedbackFormModel.Body.FeedbackOption>,
+        questions: List<GetFeedbackFormModel.Body.FeedbackOption>,
         type: String
     ) {
         val inflate: LayoutInflater = LayoutInflater.from(activitymain)
@@ -530,7 +530,7 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
                 null,
                 false
             )
-        binding.lblText.text = obj[i].question.toString()
+        binding.lblText.text = questions[i].question.toString()
         binding.llLeft.visibility = View.GONE
         binding.llRight.visibility = View.GONE
         binding.radioGroup.visibility = View.VISIBLE
@@ -543,31 +543,31 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
         reqListURl!!.add("0")
         reqLisError!!.add("")
         reqListValidation!!.add(type)
-        reqListname!!.add(obj[i].id!!.toString())
+        reqListname!!.add(questions[i].id!!)
         // Up to two options sit side by side. Three or more stack vertically.
         binding.radioGroup.orientation =
-            if (obj[i].options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            if (questions[i].options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         try {
-            for (j in obj[i].options!!.indices) {
+            for (j in questions[i].options!!.indices) {
                 val radioButton = RadioButton(activitymain)
                 // id derived from question and option position, kept distinct by the running count
                 radioButton.id =
-                    i * obj.size * obj[i].options!!.size + j + obj.size + obj.size + i + j + count
+                    i * questions.size * questions[i].options!!.size + j + questions.size + questions.size + i + j + count
                 // Example: with i = 1, three questions, two options, j = 0 and count = 120, the id
                 // above is 6 + 0 + 3 + 3 + 1 + 0 + 120 = 133. count starts at 120 and grows by one
                 // per button across all radio questions in the form.
                 count++
-                radioButton.text = obj[i].options!![j].value.toString()
+                radioButton.text = questions[i].options!![j].value.toString()
                 // FROM_HTML_MODE_LEGACY needs API 24. Older devices use the single-argument
                 // overload, and both replace the plain text set just above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     radioButton.setText(
-                        Html.fromHtml(obj[i].options!![j].value.toString(), Html.FROM_HTML_MODE_LEGACY),
+                        Html.fromHtml(questions[i].options!![j].value.toString(), Html.FROM_HTML_MODE_LEGACY),
                         TextView.BufferType.SPANNABLE
                     )
                 } else {
                     radioButton.setText(
-                        Html.fromHtml(obj[i].options!![j].value.toString()),
+                        Html.fromHtml(questions[i].options!![j].value.toString()),
                         TextView.BufferType.SPANNABLE
                     )
                 }
