@@ -503,8 +503,8 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
                 } else {
                     // Unticking removes the first entry whose text matches. With two options
                     // sharing a label, the first stored copy is the one removed.
-                    val bookToRemove = reqCheckBoxValue.indexOf("" + (reqCheckBox[j].text))
-                    reqCheckBoxValue.removeAt(bookToRemove)
+                    val removeIndex = reqCheckBoxValue.indexOf("" + (reqCheckBox[j].text))
+                    reqCheckBoxValue.removeAt(removeIndex)
                 }
                 binding.txtErrorEmail.visibility = View.GONE
                 // A list prints as "[A, B]" and stripping the brackets leaves "A, B". Values are
@@ -693,9 +693,9 @@ class FeedbackFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVi
         // The root view must be focusable in touch mode and hold focus to receive key events.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, i, keyEvent ->
+        view.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyEvent.action == KeyEvent.ACTION_UP) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     callback!!.onBackPress()
                     true
                 } else {
