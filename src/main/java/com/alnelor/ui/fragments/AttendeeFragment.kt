@@ -696,10 +696,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         dialogfilter!!.show()
     }
 
-    private fun AddCheckBoxFunction(i: Int, obj: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
+    private fun AddCheckBoxFunction(i: Int, filter: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
         val layoutInflater = LayoutInflater.from(requireActivity())
         val binding = DataBindingUtil.inflate<RowCheckboxMainBinding>(layoutInflater, R.layout.row_checkbox_main, null, false)
-        binding.lblText.text = obj.label
+        binding.lblText.text = filter.label
         edittextList!!.add(binding.edEmail)
         reqListTextView!!.add(binding.txtErrorEmail)
         reqList!!.add("1")
@@ -713,17 +713,17 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         } else {
             arrSelectValueoffline["" + i] = arrSelectValue["" + i]!!
         }
-        reqListValidation!!.add(obj.type!!)
-        reqListname!!.add(obj.name!!)
+        reqListValidation!!.add(filter.type!!)
+        reqListname!!.add(filter.name!!)
         //Set Custom Dynamice CheckBox
         val checkbox = ArrayList<CheckBox>()
         val arrchild = ArrayList<String>()
-        for (j in obj.options!!.indices) {
+        for (j in filter.options!!.indices) {
             val bindingrow = DataBindingUtil.inflate<RowCheckboxBinding>(layoutInflater, R.layout.row_checkbox, null, false)
-            bindingrow.chkBox.text = obj.options!![j]!!.value
-            if (arrSelectValueoffline["" + i]!!.contains(JSONObject.quote(obj.options!![j]!!.value.toString()))) {
+            bindingrow.chkBox.text = filter.options!![j]!!.value
+            if (arrSelectValueoffline["" + i]!!.contains(JSONObject.quote(filter.options!![j]!!.value.toString()))) {
                 bindingrow.chkBox.isChecked = true
-                arrchild.add(obj.options!![j]!!.value.toString())
+                arrchild.add(filter.options!![j]!!.value.toString())
             }
             checkbox.add(bindingrow.chkBox)
             binding.llLeft.addView(bindingrow.root)
@@ -758,10 +758,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         bindingdialog.llField.addView(binding.root)
     }
 
-    private fun AddRadioFunction(i: Int, obj: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
+    private fun AddRadioFunction(i: Int, filter: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
         val layoutInflater = LayoutInflater.from(requireActivity())
         val binding = DataBindingUtil.inflate<RowCheckboxMainBinding>(layoutInflater, R.layout.row_checkbox_main, null, false)
-        binding.lblText.text = obj.label.toString()
+        binding.lblText.text = filter.label.toString()
         binding.ivline.visibility = View.VISIBLE
         binding.llLeft.visibility = View.GONE
         binding.llRight.visibility = View.GONE
@@ -779,26 +779,26 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         } else {
             arrSelectValueoffline["" + i] = arrSelectValue["" + i]!!
         }
-        reqListValidation!!.add(obj.type.toString())
-        reqListname!!.add(obj.name!!)
+        reqListValidation!!.add(filter.type.toString())
+        reqListname!!.add(filter.name!!)
         //RadioButoon Setup
-        binding.radioGroup.orientation = if (obj.options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+        binding.radioGroup.orientation = if (filter.options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         try {
-            for (p in obj.options!!.indices) {
+            for (p in filter.options!!.indices) {
                 val radioButton = RadioButton(requireActivity())
                 // Ids follow p*(size+1)+i, so they rise with p within one group. For example, with
                 // i=2 and 3 options, the ids are 2, 6 and 10.
-                radioButton.id = i + p + obj.options!!.size * p
-                radioButton.text = obj.options!![p]!!.value.toString()
-                if (arrSelectValueoffline["" + i] == obj.options!![p]!!.value.toString()) {
+                radioButton.id = i + p + filter.options!!.size * p
+                radioButton.text = filter.options!![p]!!.value.toString()
+                if (arrSelectValueoffline["" + i] == filter.options!![p]!!.value.toString()) {
                     radioButton.isChecked = true
                 }
                 // FROM_HTML_MODE_LEGACY requires API 24 (N). Older devices use the single-argument
                 // fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    radioButton.setText(Html.fromHtml(obj.options!![p]!!.value.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+                    radioButton.setText(Html.fromHtml(filter.options!![p]!!.value.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
                 } else {
-                    radioButton.setText(Html.fromHtml(obj.options!![p]!!.value.toString()), TextView.BufferType.SPANNABLE)
+                    radioButton.setText(Html.fromHtml(filter.options!![p]!!.value.toString()), TextView.BufferType.SPANNABLE)
                 }
                 radioButton.textSize = 15f
                 radioButton.buttonDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.selector_radiobutton)
