@@ -82,7 +82,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
      * the next scroll load.
      */
     var offset = 0
-    var pos1 = 0
+    var checkedPosition = 0
     var pos = 0
     var mSort = "ASC"
     var presenter: AttedeePresenter? = null
@@ -239,11 +239,11 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
                 map["filters"] = RequestBody.create("text/plain".toMediaTypeOrNull(), paramObject.toString())
             }
             map["searchType"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mFilter)
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/find", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/find", 1)
             if (fragCount == 1) {
-                presenter!!.AttendeeList(requireActivity(), hashMap, map, progress)
+                presenter!!.AttendeeList(requireActivity(), headers, map, progress)
             } else {
-                presenter!!.getConnection(requireActivity(), hashMap, progress)
+                presenter!!.getConnection(requireActivity(), headers, progress)
             }
         } else {
             // When there is no network during a load-more over an existing list, only the footer
@@ -506,7 +506,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
 
     private fun ApiAcceptReject(type: String, item: AttendeeConnectionModel.Body?) {
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "userContacts/takeActionOnRequest", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "userContacts/takeActionOnRequest", 1)
             mItem = item
             val mparm: HashMap<String, RequestBody> = HashMap()
             // "id" is the connection id, while "sender_user_id" is the row's own id.
@@ -514,7 +514,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
             mparm["sender_user_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), item.id!!)
             mparm["name"] = RequestBody.create("text/plain".toMediaTypeOrNull(), item.name!!)
             mparm["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), type)
-            presenter!!.AcceptRejectApi(requireActivity(), hashMap, mparm, true)
+            presenter!!.AcceptRejectApi(requireActivity(), headers, mparm, true)
         } else {
             appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activity)
         }
@@ -568,10 +568,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
 
     private fun ApiFilter(progress: Boolean) {
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/getFilters", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/getFilters", 1)
             val mparm: HashMap<String, RequestBody> = HashMap()
             mparm["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "attendees")
-            presenter!!.ApiFilter(requireActivity(), hashMap, mparm, progress)
+            presenter!!.ApiFilter(requireActivity(), headers, mparm, progress)
         } else {
             if (progress) {
                 appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activity)
@@ -673,7 +673,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
             // The position of the checked button maps 0 to ASC and 1 to DSC. The new order applies
             // only from the next request.
             pos = bindingdialog.radioSort.indexOfChild(radioButton)
-            pos1 = bindingdialog.radioSort.indexOfChild(bindingdialog.radioSort.findViewById<View>(bindingdialog.radioSort.checkedRadioButtonId))
+            checkedPosition = bindingdialog.radioSort.indexOfChild(bindingdialog.radioSort.findViewById<View>(bindingdialog.radioSort.checkedRadioButtonId))
             when (pos) {
                 0 -> {
                     mSort = "ASC"
@@ -728,7 +728,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
             checkbox.add(bindingrow.chkBox)
             binding.llLeft.addView(bindingrow.root)
             //only tab
-            val isphone = resources.getBoolean(R.bool.isTablet)
+            val isTablet = resources.getBoolean(R.bool.isTablet)
             // Each option row splits the width evenly between the left and right columns.
             val param = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
             binding.llLeft.layoutParams = param
