@@ -839,7 +839,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         // The root view must be focusable and hold focus to receive key events. Handling only
         // ACTION_UP makes one back press trigger onBackPress once.
         view.isFocusableInTouchMode = true
-        (view as View).requestFocus()
+        view.requestFocus()
         view.setOnKeyListener({ v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 callback!!.onBackPress()
