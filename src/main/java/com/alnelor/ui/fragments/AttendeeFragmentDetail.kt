@@ -127,13 +127,13 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             if (requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                requireActivity().requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_CAMERA_PERMISSION_CODE);
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE);
                 return
             }
             if (requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), MY_CAMERA_PERMISSION_CODE);
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE);
                 return
             }
         }
@@ -158,7 +158,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         );
 
     }
-    private val MY_CAMERA_PERMISSION_CODE = 100
+    private val STORAGE_PERMISSION_CODE = 100
     var canSendConnectionRequest = false
     var mcanSendVCardRequest = false
     /**
@@ -450,34 +450,34 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
     }
     val arrayListTimeSlot = ArrayList<String>()
     /**
-     * Builds one date button per day. timezone is indexed [day][slot][0 = start, 1 = end]. Each
+     * Builds one date button per day. timeSlots is indexed [day][slot][0 = start, 1 = end]. Each
      * day's label comes from its first slot's start, so a day with no slots throws on [i][0][0].
      * The first day starts active, and its slots are loaded at once.
      */
-    private fun Row_Dates(timezone: List<List<List<String>>>, timezoneUser : String) {
+    private fun Row_Dates(timeSlots: List<List<List<String>>>, timezoneUser : String) {
         arraytxtMain.clear()
         arrayLinearMain.clear()
         var arrayLinear = ArrayList<LinearLayout>()
         var arraytxt = ArrayList<TextView>()
 
-        for (i in timezone.indices) {
+        for (i in timeSlots.indices) {
             val activity = activity as Activity?
             if (isAdded && activity != null) {
                 val view = layoutInflater.inflate(R.layout.row_button, null)
                 val txtTitle: TextView = view.findViewById(R.id.txtTitle)
                 val mLinear: LinearLayout = view.findViewById(R.id.llBtn)
 
-                val mStrDate = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                val mStrDate = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                 txtTitle.text = appUtils.ParseDateFormat(mStrDate, "dd MMM")
                 txtTitle.isActivated = i == 0
                 if (i == 0){
-                    val mStrDateFirst = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                    val mStrDateFirst = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                     val DayNo = appUtils.ParseDateFormat(mStrDateFirst, "dd")!!
                     // The suffix is quoted so it is taken as literal text, not as pattern letters.
                     // If the suffix for the 21st is "st", the pattern becomes "EEEE, dd'st'
                     // MMMM.". The result is kept as the date line shown in the meeting dialog.
                     mSendMeetingdate = appUtils.ParseDateFormat(mStrDateFirst, "EEEE, dd'${appUtils.getDayNumberSuffix(Integer.parseInt(DayNo))}'" + " MMMM.").toString()
-                    AdapterTimeSlot(timezone, timezoneUser, 0)
+                    AdapterTimeSlot(timeSlots, timezoneUser, 0)
                 }
                 arrayLinear.add(mLinear)
                 arraytxt.add(txtTitle)
@@ -495,13 +495,13 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 binding!!.recyclerViewTimeZone.smoothScrollToPosition(0)
                 for (iLinear in arraytxt.indices)
                     arraytxt[iLinear].isActivated = i == iLinear
-                val mStrDate = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                val mStrDate = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                 val DayNo = appUtils.ParseDateFormat(mStrDate, "dd").toString()
                 // quoted ordinal suffix, left out when the day can't be read
                 val daySuffix = DayNo.toIntOrNull()?.let { "'${appUtils.getDayNumberSuffix(it)}'" } ?: ""
                 mSendMeetingdate = appUtils.ParseDateFormat(mStrDate, "EEEE, dd${daySuffix}" + " MMMM.").toString()
                 arrayListSelected.clear()
-                AdapterTimeSlot(timezone, timezoneUser, i)
+                AdapterTimeSlot(timeSlots, timezoneUser, i)
                 focusOnView(binding!!.hrzntDates, arrayLinear[i])
             }
         }
@@ -514,16 +514,16 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
      * the same order as the labels, so a grid position maps straight back to the value sent as
      * meeting_datetime. A label looks like "02:30 PM - 03:00 PM": 12-hour hh with an AM/PM marker.
      */
-    private fun AdapterTimeSlot(timezone: List<List<List<String>>>, timezoneUser: String, position: Int) {
+    private fun AdapterTimeSlot(timeSlots: List<List<List<String>>>, timezoneUser: String, position: Int) {
         val arraylistTime = ArrayList<String>()
 
         arrayListTimeSlot.clear()
-        for (i in (0 until timezone[position].size)){
-            val mStrDateStart = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
-            val mStrDateEnd = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][1], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+        for (i in (0 until timeSlots[position].size)){
+            val mStrDateStart = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[position][i][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+            val mStrDateEnd = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[position][i][1], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
             val mStartTime = appUtils.ParseDateFormat(mStrDateStart, "hh:mm a")!!.uppercase(Locale.getDefault())
             val mEndTime = appUtils.ParseDateFormat(mStrDateEnd, "hh:mm a")!!.uppercase(Locale.getDefault())
-            arrayListTimeSlot.add(timezone[position][i][0])
+            arrayListTimeSlot.add(timeSlots[position][i][0])
             arraylistTime.add("$mStartTime - $mEndTime")
         }
         binding!!.rlHrtlsclView.visibility = View.VISIBLE
@@ -848,10 +848,10 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
     var dialogSendmeeting: Dialog? = null
     /**
      * The dialog cannot be cancelled by back or by an outside touch. It closes only through
-     * ivCancel or a successful meeting reply in GenRes. The "stating" argument is the slot label,
+     * ivCancel or a successful meeting reply in GenRes. slotLabel is the slot's text,
      * appended to the chosen day's date line.
      */
-    private fun DialogSendMeeting(stating: String) {
+    private fun DialogSendMeeting(slotLabel: String) {
         dialogSendmeeting = context?.let { Dialog(it) }
         if (dialogSendmeeting != null) dialogSendmeeting!!.setCancelable(false)
         dialogSendmeeting?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -867,7 +867,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         dialogSendmeeting!!.window!!.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.border_round_dialog))
         dialogSendmeeting!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         (binding_dialog as DialogSendMeetingReqBinding).ivCancel.setOnClickListener { if (dialogSendmeeting != null) dialogSendmeeting!!.dismiss() }
-        (binding_dialog as DialogSendMeetingReqBinding).txtVirtualdate.text = "$mSendMeetingdate $stating"
+        (binding_dialog as DialogSendMeetingReqBinding).txtVirtualdate.text = "$mSendMeetingdate $slotLabel"
 
         (binding_dialog as DialogSendMeetingReqBinding).btnSubmit.setOnClickListener {
             if (NetworkAlertUtility.isConnectingToInternet(activity)) {
