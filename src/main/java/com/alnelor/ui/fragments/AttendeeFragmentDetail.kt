@@ -1,7 +1,6 @@
 package com.alnelor.ui.fragments
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -21,7 +20,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alnelor.R
 import com.alnelor.adapter.TimeSlotAdapter
@@ -143,8 +141,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         myNewFolder.mkdir()
 
         var mFileName = "Vcard_" + System.currentTimeMillis()
-        val mWebPath = downloadurl
-        var mFileExtension = mWebPath.substring(mWebPath.lastIndexOf("."))
+        var mFileExtension = downloadurl.substring(downloadurl.lastIndexOf("."))
         if (mFileExtension == ""){ mFileExtension = ".vcf" }
         mFileName += mFileExtension
         val file = File(myNewFolder, mFileName);
@@ -172,7 +169,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             val map = HashMap<String, RequestBody>()
 
             map["name"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedyname)
-            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id.toString())
+            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id)
             val header = appUtils.Takeheader(
                 requireActivity(),
                 Constants.baseurl2 + "attendees/getDetail",
@@ -296,7 +293,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             val map = HashMap<String, RequestBody>()
 
             map["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "user")
-            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id.toString())
+            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id)
             val header = appUtils.Takeheader(
                 requireActivity(),
                 Constants.baseurl2 + "attendees/getDetail",
@@ -461,7 +458,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         var arraytxt = ArrayList<TextView>()
 
         for (i in timeSlots.indices) {
-            val activity = activity as Activity?
+            val activity = activity
             if (isAdded && activity != null) {
                 val view = layoutInflater.inflate(R.layout.row_button, null)
                 val txtTitle: TextView = view.findViewById(R.id.txtTitle)
@@ -632,7 +629,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 getString(R.string.alert),
                 getString(R.string.no_internet_avialable),
                 1,
-                requireActivity() as Context
+                requireActivity()
             )
         }
     }
@@ -717,7 +714,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 getString(R.string.alert),
                 getString(R.string.no_internet_avialable),
                 1,
-                requireActivity() as Context
+                requireActivity()
             )
         }
     }
@@ -855,10 +852,9 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         dialogSendmeeting = context?.let { Dialog(it) }
         if (dialogSendmeeting != null) dialogSendmeeting!!.setCancelable(false)
         dialogSendmeeting?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        var binding_dialog : ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        val binding_dialog : DialogSendMeetingReqBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
             R.layout.dialog_send_meeting_req, null, false )
-        binding_dialog = binding_dialog as DialogSendMeetingReqBinding
-        if (dialogSendmeeting != null) dialogSendmeeting!!.setContentView((binding_dialog as DialogSendMeetingReqBinding).root)
+        if (dialogSendmeeting != null) dialogSendmeeting!!.setContentView(binding_dialog.root)
         val lp = WindowManager.LayoutParams()
         lp.copyFrom(dialogSendmeeting!!.window!!.attributes)
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -866,10 +862,10 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         if (dialogSendmeeting != null) dialogSendmeeting!!.window!!.attributes = lp
         dialogSendmeeting!!.window!!.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.border_round_dialog))
         dialogSendmeeting!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        (binding_dialog as DialogSendMeetingReqBinding).ivCancel.setOnClickListener { if (dialogSendmeeting != null) dialogSendmeeting!!.dismiss() }
-        (binding_dialog as DialogSendMeetingReqBinding).txtVirtualdate.text = "$mSendMeetingdate $slotLabel"
+        binding_dialog.ivCancel.setOnClickListener { if (dialogSendmeeting != null) dialogSendmeeting!!.dismiss() }
+        binding_dialog.txtVirtualdate.text = "$mSendMeetingdate $slotLabel"
 
-        (binding_dialog as DialogSendMeetingReqBinding).btnSubmit.setOnClickListener {
+        binding_dialog.btnSubmit.setOnClickListener {
             if (NetworkAlertUtility.isConnectingToInternet(activity)) {
                 val headers = appUtils.Takeheader(
                     requireActivity(),
@@ -883,7 +879,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 // Changing day rebuilds that list, so an index from an earlier day now points into
                 // the new day.
                 map["meeting_datetime"] = RequestBody.create("text/plain".toMediaTypeOrNull(), arrayListTimeSlot[mPositionCard])
-                map["meeting_purpose"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "${(binding_dialog as DialogSendMeetingReqBinding).edobjective.text!!.toString().trim()}")
+                map["meeting_purpose"] = RequestBody.create("text/plain".toMediaTypeOrNull(), binding_dialog.edobjective.text!!.toString().trim())
                 // meeting_id is sent only when the fragment was opened with one. Without it the
                 // request carries only receiver, time and purpose.
                 if(!mMeetingId.isNullOrBlank()){
