@@ -65,12 +65,12 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
         // Fills the screen from stored values straight away, before any network reply. When
         // offline, these cached values are all that is shown.
         ProfileSet()
-        binding!!.rlProfile.setOnClickListener(this as View.OnClickListener)
-        binding!!.llLogout.setOnClickListener(this as View.OnClickListener)
+        binding!!.rlProfile.setOnClickListener(this)
+        binding!!.llLogout.setOnClickListener(this)
         // The profile is fetched only when a connection exists. The reply arrives in MyProfile.
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
-            presenter!!.MyProfile(requireActivity() as Context,
-                    appUtils.Takeheader(requireActivity() as Context?, Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
+            presenter!!.MyProfile(requireActivity(),
+                    appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "users/find/" + DBS.with(requireActivity())!!.idUser, 1),
                     DBS.with(requireActivity())!!.idUser!!, false)
         }
         return binding!!.root
@@ -91,7 +91,7 @@ class ProfileFragment : BaseFragmentKotlin(), View.OnClickListener, MyProfileVie
             // With a stored avatar the image is shown. Otherwise the short-name text stands in,
             // and INVISIBLE keeps the image's space in the layout.
             if (!DBS.with(requireActivity())!!.dataImageProfile.isNullOrEmpty()) {
-                loadimage= LoadImage(requireActivity() as Context)
+                loadimage= LoadImage(requireActivity())
                 binding!!.ivProfile.visibility=View.VISIBLE
                 binding!!.txtProfile.visibility=View.GONE
                 loadimage!!.LoadImageNoProgressPicasso(DBS.with(requireActivity())!!.dataImageProfile!!,binding!!.ivProfile)
