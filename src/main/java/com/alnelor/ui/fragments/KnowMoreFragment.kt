@@ -73,7 +73,7 @@ class KnowMoreFragment : BaseFragmentKotlin(), View.OnClickListener, SessionAdap
 
         binding!!.recycler.visibility = View.VISIBLE
 
-        binding!!.recycler.layoutManager = LinearLayoutManager(activity as Context?)
+        binding!!.recycler.layoutManager = LinearLayoutManager(activity)
 
 
         val adapter = SessionAdapter(requireActivity(), this, auditoriumList)
