@@ -82,7 +82,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
      * the next scroll load.
      */
     var offset = 0
-    var pos1 = 0
+    var checkedPosition = 0
     var pos = 0
     var mSort = "ASC"
     var presenter: AttedeePresenter? = null
@@ -239,11 +239,11 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
                 map["filters"] = RequestBody.create("text/plain".toMediaTypeOrNull(), paramObject.toString())
             }
             map["searchType"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mFilter)
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/find", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/find", 1)
             if (fragCount == 1) {
-                presenter!!.AttendeeList(requireActivity(), hashMap, map, progress)
+                presenter!!.AttendeeList(requireActivity(), headers, map, progress)
             } else {
-                presenter!!.getConnection(requireActivity(), hashMap, progress)
+                presenter!!.getConnection(requireActivity(), headers, progress)
             }
         } else {
             // When there is no network during a load-more over an existing list, only the footer
@@ -506,7 +506,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
 
     private fun ApiAcceptReject(type: String, item: AttendeeConnectionModel.Body?) {
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "userContacts/takeActionOnRequest", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "userContacts/takeActionOnRequest", 1)
             mItem = item
             val mparm: HashMap<String, RequestBody> = HashMap()
             // "id" is the connection id, while "sender_user_id" is the row's own id.
@@ -514,7 +514,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
             mparm["sender_user_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), item.id!!)
             mparm["name"] = RequestBody.create("text/plain".toMediaTypeOrNull(), item.name!!)
             mparm["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), type)
-            presenter!!.AcceptRejectApi(requireActivity(), hashMap, mparm, true)
+            presenter!!.AcceptRejectApi(requireActivity(), headers, mparm, true)
         } else {
             appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activity)
         }
@@ -568,10 +568,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
 
     private fun ApiFilter(progress: Boolean) {
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
-            val hashMap = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/getFilters", 1)
+            val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "attendees/getFilters", 1)
             val mparm: HashMap<String, RequestBody> = HashMap()
             mparm["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "attendees")
-            presenter!!.ApiFilter(requireActivity(), hashMap, mparm, progress)
+            presenter!!.ApiFilter(requireActivity(), headers, mparm, progress)
         } else {
             if (progress) {
                 appUtils.show_lert(getString(R.string.alert), getString(R.string.no_internet_avialable), 1, activity)
@@ -673,7 +673,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
             // The position of the checked button maps 0 to ASC and 1 to DSC. The new order applies
             // only from the next request.
             pos = bindingdialog.radioSort.indexOfChild(radioButton)
-            pos1 = bindingdialog.radioSort.indexOfChild(bindingdialog.radioSort.findViewById<View>(bindingdialog.radioSort.checkedRadioButtonId))
+            checkedPosition = bindingdialog.radioSort.indexOfChild(bindingdialog.radioSort.findViewById<View>(bindingdialog.radioSort.checkedRadioButtonId))
             when (pos) {
                 0 -> {
                     mSort = "ASC"
@@ -696,10 +696,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         dialogfilter!!.show()
     }
 
-    private fun AddCheckBoxFunction(i: Int, obj: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
+    private fun AddCheckBoxFunction(i: Int, filter: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
         val layoutInflater = LayoutInflater.from(requireActivity())
         val binding = DataBindingUtil.inflate<RowCheckboxMainBinding>(layoutInflater, R.layout.row_checkbox_main, null, false)
-        binding.lblText.text = obj.label
+        binding.lblText.text = filter.label
         edittextList!!.add(binding.edEmail)
         reqListTextView!!.add(binding.txtErrorEmail)
         reqList!!.add("1")
@@ -713,22 +713,22 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         } else {
             arrSelectValueoffline["" + i] = arrSelectValue["" + i]!!
         }
-        reqListValidation!!.add(obj.type!!)
-        reqListname!!.add(obj.name!!)
+        reqListValidation!!.add(filter.type!!)
+        reqListname!!.add(filter.name!!)
         //Set Custom Dynamice CheckBox
         val checkbox = ArrayList<CheckBox>()
         val arrchild = ArrayList<String>()
-        for (j in obj.options!!.indices) {
+        for (j in filter.options!!.indices) {
             val bindingrow = DataBindingUtil.inflate<RowCheckboxBinding>(layoutInflater, R.layout.row_checkbox, null, false)
-            bindingrow.chkBox.text = obj.options!![j]!!.value
-            if (arrSelectValueoffline["" + i]!!.contains(JSONObject.quote(obj.options!![j]!!.value.toString()))) {
+            bindingrow.chkBox.text = filter.options!![j]!!.value
+            if (arrSelectValueoffline["" + i]!!.contains(JSONObject.quote(filter.options!![j]!!.value.toString()))) {
                 bindingrow.chkBox.isChecked = true
-                arrchild.add(obj.options!![j]!!.value.toString())
+                arrchild.add(filter.options!![j]!!.value.toString())
             }
             checkbox.add(bindingrow.chkBox)
             binding.llLeft.addView(bindingrow.root)
             //only tab
-            val isphone = resources.getBoolean(R.bool.isTablet)
+            val isTablet = resources.getBoolean(R.bool.isTablet)
             // Each option row splits the width evenly between the left and right columns.
             val param = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
             binding.llLeft.layoutParams = param
@@ -758,10 +758,10 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         bindingdialog.llField.addView(binding.root)
     }
 
-    private fun AddRadioFunction(i: Int, obj: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
+    private fun AddRadioFunction(i: Int, filter: FilterApiModel.Body, bindingdialog: DialogFilterBinding) {
         val layoutInflater = LayoutInflater.from(requireActivity())
         val binding = DataBindingUtil.inflate<RowCheckboxMainBinding>(layoutInflater, R.layout.row_checkbox_main, null, false)
-        binding.lblText.text = obj.label.toString()
+        binding.lblText.text = filter.label.toString()
         binding.ivline.visibility = View.VISIBLE
         binding.llLeft.visibility = View.GONE
         binding.llRight.visibility = View.GONE
@@ -779,26 +779,26 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         } else {
             arrSelectValueoffline["" + i] = arrSelectValue["" + i]!!
         }
-        reqListValidation!!.add(obj.type.toString())
-        reqListname!!.add(obj.name!!)
+        reqListValidation!!.add(filter.type.toString())
+        reqListname!!.add(filter.name!!)
         //RadioButoon Setup
-        binding.radioGroup.orientation = if (obj.options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+        binding.radioGroup.orientation = if (filter.options!!.size > 2) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         try {
-            for (p in obj.options!!.indices) {
+            for (p in filter.options!!.indices) {
                 val radioButton = RadioButton(requireActivity())
                 // Ids follow p*(size+1)+i, so they rise with p within one group. For example, with
                 // i=2 and 3 options, the ids are 2, 6 and 10.
-                radioButton.id = i + p + obj.options!!.size * p
-                radioButton.text = obj.options!![p]!!.value.toString()
-                if (arrSelectValueoffline["" + i] == obj.options!![p]!!.value.toString()) {
+                radioButton.id = i + p + filter.options!!.size * p
+                radioButton.text = filter.options!![p]!!.value.toString()
+                if (arrSelectValueoffline["" + i] == filter.options!![p]!!.value.toString()) {
                     radioButton.isChecked = true
                 }
                 // FROM_HTML_MODE_LEGACY requires API 24 (N). Older devices use the single-argument
                 // fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    radioButton.setText(Html.fromHtml(obj.options!![p]!!.value.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+                    radioButton.setText(Html.fromHtml(filter.options!![p]!!.value.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
                 } else {
-                    radioButton.setText(Html.fromHtml(obj.options!![p]!!.value.toString()), TextView.BufferType.SPANNABLE)
+                    radioButton.setText(Html.fromHtml(filter.options!![p]!!.value.toString()), TextView.BufferType.SPANNABLE)
                 }
                 radioButton.textSize = 15f
                 radioButton.buttonDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.selector_radiobutton)
@@ -839,7 +839,7 @@ class AttendeeFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeVie
         // The root view must be focusable and hold focus to receive key events. Handling only
         // ACTION_UP makes one back press trigger onBackPress once.
         view.isFocusableInTouchMode = true
-        (view as View).requestFocus()
+        view.requestFocus()
         view.setOnKeyListener({ v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 callback!!.onBackPress()

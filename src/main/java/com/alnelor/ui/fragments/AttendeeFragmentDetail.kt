@@ -1,7 +1,6 @@
 package com.alnelor.ui.fragments
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -21,7 +20,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alnelor.R
 import com.alnelor.adapter.TimeSlotAdapter
@@ -127,13 +125,13 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             if (requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                requireActivity().requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_CAMERA_PERMISSION_CODE);
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE);
                 return
             }
             if (requireActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), MY_CAMERA_PERMISSION_CODE);
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE);
                 return
             }
         }
@@ -143,8 +141,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         myNewFolder.mkdir()
 
         var mFileName = "Vcard_" + System.currentTimeMillis()
-        val mWebPath = downloadurl
-        var mFileExtension = mWebPath.substring(mWebPath.lastIndexOf("."))
+        var mFileExtension = downloadurl.substring(downloadurl.lastIndexOf("."))
         if (mFileExtension == ""){ mFileExtension = ".vcf" }
         mFileName += mFileExtension
         val file = File(myNewFolder, mFileName);
@@ -158,7 +155,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         );
 
     }
-    private val MY_CAMERA_PERMISSION_CODE = 100
+    private val STORAGE_PERMISSION_CODE = 100
     var canSendConnectionRequest = false
     var mcanSendVCardRequest = false
     /**
@@ -172,7 +169,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             val map = HashMap<String, RequestBody>()
 
             map["name"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedyname)
-            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id.toString())
+            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id)
             val header = appUtils.Takeheader(
                 requireActivity(),
                 Constants.baseurl2 + "attendees/getDetail",
@@ -296,7 +293,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
             val map = HashMap<String, RequestBody>()
 
             map["type"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "user")
-            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id.toString())
+            map["id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mAttedy_id)
             val header = appUtils.Takeheader(
                 requireActivity(),
                 Constants.baseurl2 + "attendees/getDetail",
@@ -450,34 +447,34 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
     }
     val arrayListTimeSlot = ArrayList<String>()
     /**
-     * Builds one date button per day. timezone is indexed [day][slot][0 = start, 1 = end]. Each
+     * Builds one date button per day. timeSlots is indexed [day][slot][0 = start, 1 = end]. Each
      * day's label comes from its first slot's start, so a day with no slots throws on [i][0][0].
      * The first day starts active, and its slots are loaded at once.
      */
-    private fun Row_Dates(timezone: List<List<List<String>>>, timezoneUser : String) {
+    private fun Row_Dates(timeSlots: List<List<List<String>>>, timezoneUser : String) {
         arraytxtMain.clear()
         arrayLinearMain.clear()
         var arrayLinear = ArrayList<LinearLayout>()
         var arraytxt = ArrayList<TextView>()
 
-        for (i in timezone.indices) {
-            val activity = activity as Activity?
+        for (i in timeSlots.indices) {
+            val activity = activity
             if (isAdded && activity != null) {
                 val view = layoutInflater.inflate(R.layout.row_button, null)
                 val txtTitle: TextView = view.findViewById(R.id.txtTitle)
                 val mLinear: LinearLayout = view.findViewById(R.id.llBtn)
 
-                val mStrDate = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                val mStrDate = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                 txtTitle.text = appUtils.ParseDateFormat(mStrDate, "dd MMM")
                 txtTitle.isActivated = i == 0
                 if (i == 0){
-                    val mStrDateFirst = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                    val mStrDateFirst = appUtils.getTimezoneDateTimeWithdate(activity, "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                     val DayNo = appUtils.ParseDateFormat(mStrDateFirst, "dd")!!
                     // The suffix is quoted so it is taken as literal text, not as pattern letters.
                     // If the suffix for the 21st is "st", the pattern becomes "EEEE, dd'st'
                     // MMMM.". The result is kept as the date line shown in the meeting dialog.
                     mSendMeetingdate = appUtils.ParseDateFormat(mStrDateFirst, "EEEE, dd'${appUtils.getDayNumberSuffix(Integer.parseInt(DayNo))}'" + " MMMM.").toString()
-                    AdapterTimeSlot(timezone, timezoneUser, 0)
+                    AdapterTimeSlot(timeSlots, timezoneUser, 0)
                 }
                 arrayLinear.add(mLinear)
                 arraytxt.add(txtTitle)
@@ -495,13 +492,13 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 binding!!.recyclerViewTimeZone.smoothScrollToPosition(0)
                 for (iLinear in arraytxt.indices)
                     arraytxt[iLinear].isActivated = i == iLinear
-                val mStrDate = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+                val mStrDate = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[i][0][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
                 val DayNo = appUtils.ParseDateFormat(mStrDate, "dd").toString()
                 // quoted ordinal suffix, left out when the day can't be read
                 val daySuffix = DayNo.toIntOrNull()?.let { "'${appUtils.getDayNumberSuffix(it)}'" } ?: ""
                 mSendMeetingdate = appUtils.ParseDateFormat(mStrDate, "EEEE, dd${daySuffix}" + " MMMM.").toString()
                 arrayListSelected.clear()
-                AdapterTimeSlot(timezone, timezoneUser, i)
+                AdapterTimeSlot(timeSlots, timezoneUser, i)
                 focusOnView(binding!!.hrzntDates, arrayLinear[i])
             }
         }
@@ -514,16 +511,16 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
      * the same order as the labels, so a grid position maps straight back to the value sent as
      * meeting_datetime. A label looks like "02:30 PM - 03:00 PM": 12-hour hh with an AM/PM marker.
      */
-    private fun AdapterTimeSlot(timezone: List<List<List<String>>>, timezoneUser: String, position: Int) {
+    private fun AdapterTimeSlot(timeSlots: List<List<List<String>>>, timezoneUser: String, position: Int) {
         val arraylistTime = ArrayList<String>()
 
         arrayListTimeSlot.clear()
-        for (i in (0 until timezone[position].size)){
-            val mStrDateStart = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
-            val mStrDateEnd = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timezone[position][i][1], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+        for (i in (0 until timeSlots[position].size)){
+            val mStrDateStart = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[position][i][0], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
+            val mStrDateEnd = appUtils.getTimezoneDateTimeWithdate(requireActivity(), "yyyy-MM-dd HH:mm:ss", timeSlots[position][i][1], timezoneUser, "yyyy-MM-dd'T'HH:mm:ssZ")
             val mStartTime = appUtils.ParseDateFormat(mStrDateStart, "hh:mm a")!!.uppercase(Locale.getDefault())
             val mEndTime = appUtils.ParseDateFormat(mStrDateEnd, "hh:mm a")!!.uppercase(Locale.getDefault())
-            arrayListTimeSlot.add(timezone[position][i][0])
+            arrayListTimeSlot.add(timeSlots[position][i][0])
             arraylistTime.add("$mStartTime - $mEndTime")
         }
         binding!!.rlHrtlsclView.visibility = View.VISIBLE
@@ -632,7 +629,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 getString(R.string.alert),
                 getString(R.string.no_internet_avialable),
                 1,
-                requireActivity() as Context
+                requireActivity()
             )
         }
     }
@@ -717,7 +714,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 getString(R.string.alert),
                 getString(R.string.no_internet_avialable),
                 1,
-                requireActivity() as Context
+                requireActivity()
             )
         }
     }
@@ -848,17 +845,16 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
     var dialogSendmeeting: Dialog? = null
     /**
      * The dialog cannot be cancelled by back or by an outside touch. It closes only through
-     * ivCancel or a successful meeting reply in GenRes. The "stating" argument is the slot label,
+     * ivCancel or a successful meeting reply in GenRes. slotLabel is the slot's text,
      * appended to the chosen day's date line.
      */
-    private fun DialogSendMeeting(stating: String) {
+    private fun DialogSendMeeting(slotLabel: String) {
         dialogSendmeeting = context?.let { Dialog(it) }
         if (dialogSendmeeting != null) dialogSendmeeting!!.setCancelable(false)
         dialogSendmeeting?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        var binding_dialog : ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        val binding_dialog : DialogSendMeetingReqBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
             R.layout.dialog_send_meeting_req, null, false )
-        binding_dialog = binding_dialog as DialogSendMeetingReqBinding
-        if (dialogSendmeeting != null) dialogSendmeeting!!.setContentView((binding_dialog as DialogSendMeetingReqBinding).root)
+        if (dialogSendmeeting != null) dialogSendmeeting!!.setContentView(binding_dialog.root)
         val lp = WindowManager.LayoutParams()
         lp.copyFrom(dialogSendmeeting!!.window!!.attributes)
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -866,10 +862,10 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
         if (dialogSendmeeting != null) dialogSendmeeting!!.window!!.attributes = lp
         dialogSendmeeting!!.window!!.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.border_round_dialog))
         dialogSendmeeting!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        (binding_dialog as DialogSendMeetingReqBinding).ivCancel.setOnClickListener { if (dialogSendmeeting != null) dialogSendmeeting!!.dismiss() }
-        (binding_dialog as DialogSendMeetingReqBinding).txtVirtualdate.text = "$mSendMeetingdate $stating"
+        binding_dialog.ivCancel.setOnClickListener { if (dialogSendmeeting != null) dialogSendmeeting!!.dismiss() }
+        binding_dialog.txtVirtualdate.text = "$mSendMeetingdate $slotLabel"
 
-        (binding_dialog as DialogSendMeetingReqBinding).btnSubmit.setOnClickListener {
+        binding_dialog.btnSubmit.setOnClickListener {
             if (NetworkAlertUtility.isConnectingToInternet(activity)) {
                 val headers = appUtils.Takeheader(
                     requireActivity(),
@@ -883,7 +879,7 @@ class AttendeeFragmentDetail : BaseFragmentKotlin(), View.OnClickListener,Attend
                 // Changing day rebuilds that list, so an index from an earlier day now points into
                 // the new day.
                 map["meeting_datetime"] = RequestBody.create("text/plain".toMediaTypeOrNull(), arrayListTimeSlot[mPositionCard])
-                map["meeting_purpose"] = RequestBody.create("text/plain".toMediaTypeOrNull(), "${(binding_dialog as DialogSendMeetingReqBinding).edobjective.text!!.toString().trim()}")
+                map["meeting_purpose"] = RequestBody.create("text/plain".toMediaTypeOrNull(), binding_dialog.edobjective.text!!.toString().trim())
                 // meeting_id is sent only when the fragment was opened with one. Without it the
                 // request carries only receiver, time and purpose.
                 if(!mMeetingId.isNullOrBlank()){
