@@ -313,19 +313,19 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         databaseReference?.child("/brandsandentertainment/")?.child("/userConnections/")?.child("/chats/")?.child("/$mNavigateUser/")?.addChildEventListener((mChildEventListener)!!)
     }
 
-    // i == 1: new message, otherwise an existing message was changed
-    private fun DataRead(dataSnapshot: DataSnapshot, i: Int) {
-        var i2 = 0
-        while (i2 < arrayList.size) {
+    // eventType == 1: new message, otherwise an existing message was changed
+    private fun DataRead(dataSnapshot: DataSnapshot, eventType: Int) {
+        var index = 0
+        while (index < arrayList.size) {
             // Every local placeholder (offlineid "@@@12333") is dropped before any snapshot is
             // applied, so the copy echoed back by Firebase takes its place. The index only
             // advances when nothing was removed, because removeAt shifts the later items down by
             // one.
-            if ((arrayList[i2].offlineid == "@@@12333")) {
-                arrayList.removeAt(i2)
-                mChatAdapter?.notifyItemRemoved(i2)
+            if ((arrayList[index].offlineid == "@@@12333")) {
+                arrayList.removeAt(index)
+                mChatAdapter?.notifyItemRemoved(index)
             } else {
-                i2++
+                index++
             }
         }
         val model = dataSnapshot.getValue(
@@ -343,7 +343,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
             } else {
                 data.usertype = "receiver"
             }
-            if (i == 1) {
+            if (eventType == 1) {
                 val jsonobjectcall = JSONObject(Gson().toJson(data.call))
                 // For an unanswered call (status 0), the sending user keeps the snapshot only when
                 // its sender flag is set, and the other user only while its receiver flag is
@@ -362,19 +362,18 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                 arrayList.add(data)
                 AdapterSet(1, 0)
             } else {
-                var i3 = 0
-                while (i3 < arrayList.size) {
-                    if (arrayList[i3].message_id == data.message_id) {
-                        arrayList[i3] = data
-                        AdapterSet(i, i3)
+                var position = 0
+                while (position < arrayList.size) {
+                    if (arrayList[position].message_id == data.message_id) {
+                        arrayList[position] = data
+                        AdapterSet(eventType, position)
                         // Leave handling applies only when the changed call is the newest list
                         // item and is the call tracked in mMessgeId. It broadcasts "leaveCall" and
                         // closes the call panel.
-                        if ((data.type == "call") && i3 == arrayList.size - 1) {
+                        if ((data.type == "call") && position == arrayList.size - 1) {
                             val jsonobjectcall = JSONObject(Gson().toJson(data.call))
                             if (jsonobjectcall.getBoolean("leave") && (mMessgeId == data.message_id)) {
-                                val actualResultIntent = Intent("leaveCall")
-                                requireActivity().sendBroadcast(actualResultIntent)
+                                requireActivity().sendBroadcast(Intent("leaveCall"))
                                 binding!!.llcall.visibility = View.GONE
                                 binding!!.rlchat.visibility = View.VISIBLE
                                 // When the receiver flag is false, this user also leaves the call
@@ -385,7 +384,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                             }
                         }
                     }
-                    i3++
+                    position++
                 }
             }
         }
@@ -426,7 +425,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         })
     }
 
-    private fun AdapterSet(i: Int, position: Int) {
+    private fun AdapterSet(updateType: Int, position: Int) {
         if (isAdded) {
             // The list is rendered only when both the user list and the message list are
             // non-empty. Otherwise the "trying to find record" state and the progress bar are
@@ -439,30 +438,30 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                 binding!!.edChat.visibility = View.VISIBLE
                 binding!!.recycler.layoutManager = LinearLayoutManager(activity)
                 run {
-                    var i2 = 0
-                    while (i2 < arrayList.size) {
-                        var data: UsersFirebaseModelMain.Data? = null
-                        for (data2 in arrayUserList) {
-                            if (data2.id == arrayList[i2].id) {
-                                data = data2
+                    var index = 0
+                    while (index < arrayList.size) {
+                        var user: UsersFirebaseModelMain.Data? = null
+                        for (candidate in arrayUserList) {
+                            if (candidate.id == arrayList[index].id) {
+                                user = candidate
                                 break
                             }
                         }
-                        // Each message id must match an entry in arrayUserList; data!! throws when
+                        // Each message id must match an entry in arrayUserList; user!! throws when
                         // a message's sender is missing from that list.
-                        arrayList[i2].name = data!!.name
-                        arrayList[i2].avatar = data!!.avatar
-                        arrayList[i2].short_name = data!!.short_name
-                        arrayList[i2].position = data!!.position
-                        arrayList[i2].online = data!!.online
-                        i2++
+                        arrayList[index].name = user!!.name
+                        arrayList[index].avatar = user.avatar
+                        arrayList[index].short_name = user.short_name
+                        arrayList[index].position = user.position
+                        arrayList[index].online = user.online
+                        index++
                     }
                 }
                 // A burst of inserts leads to a single markRead call. Pending runs are cancelled
                 // and rescheduled: 2 s after the adapter is first created, 3 s after each later
                 // insert. For example, five messages arriving within one second give one request
                 // about 3 s after the last one.
-                if (i == 1) {
+                if (updateType == 1) {
                     if (mChatAdapter == null) {
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 2000)
@@ -475,9 +474,9 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
-                    // Reached with i == 2 (a changed message) or 0 (the users' details, on every
+                    // Reached with updateType == 2 (a changed message) or 0 (the users' details, on every
                     // row), which need an adapter that already exists.
-                    if (i == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
+                    if (updateType == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
                     binding!!.recycler.scrollToPosition(arrayList.size - 1)
                 }
             } else {
@@ -515,8 +514,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
             }
 
             R.id.ivViewClick1 -> {
-                val actualResultIntent = Intent("leaveCall")
-                requireActivity().sendBroadcast(actualResultIntent)
+                requireActivity().sendBroadcast(Intent("leaveCall"))
                 JSONObject(Gson().toJson(item!!.call)).getBoolean("receiver")
             }
 
@@ -660,10 +658,10 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
     fun isChangedSincePreviousCall(arrayUserListnew: List<UsersFirebaseModelMain.Data>): Boolean {
         // Returns whether the incoming list differs from the stored one, using List equality. The
         // stored copy is then always replaced, so an identical second delivery returns false.
-        val z = arrayUserList != arrayUserListnew
+        val changed = arrayUserList != arrayUserListnew
         arrayUserList.clear()
         arrayUserList.addAll(arrayUserListnew)
-        return z
+        return changed
     }
 
     override fun LoadNotiData(arralistuser: List<NotificationFirebaseModelMain.Data>) {
