@@ -211,7 +211,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
       * shown.
       */
      private fun Sendchat(chat: String, type: String, calltype: String, progress: Boolean) {
-        if (NetworkAlertUtility.isConnectingToInternet(activity as Context?)) {
+        if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             val map = HashMap<String, RequestBody>()
             map["receiver_user_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mNavigatereqId)
             map["connection_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mNavigateUser)
@@ -232,7 +232,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
      * When offline this does nothing and shows no alert, unlike Sendchat.
      */
     private fun MarkChatRead() {
-        if (NetworkAlertUtility.isConnectingToInternet(activity as Context?)) {
+        if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             val map = HashMap<String, RequestBody>()
             map["receiver_user_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mNavigatereqId)
             map["connection_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), mNavigateUser)
@@ -320,10 +320,10 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
     }
 
     /**
-     * i is 1 for an added child and 2 for a changed one. Any unsent placeholder is dropped on
+     * eventType is 1 for an added child and 2 for a changed one. Any unsent placeholder is dropped on
      * every snapshot, so the real message replaces it in the list.
      */
-    private fun DataRead(dataSnapshot: DataSnapshot, i: Int) {
+    private fun DataRead(dataSnapshot: DataSnapshot, eventType: Int) {
         // drop local placeholders of sent messages, telling the adapter
         for (j in arrayList.indices.reversed()) if (arrayList[j].offlineid == "@@@12333") { arrayList.removeAt(j); mChatAdapter?.notifyItemRemoved(j) }
         val model = dataSnapshot.getValue(ChatChildModel::class.java)!!
@@ -337,7 +337,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
             } else {
                 data.usertype = "receiver"
             }
-            if (i == 1) {
+            if (eventType == 1) {
                 val jsonobjectcall = JSONObject(Gson().toJson(data.call))
                 // skip pending call entries not meant to be shown to this side
                 if (data.usertype == "Sender") {
@@ -358,7 +358,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                 for (j in arrayList.indices) {
                     if (arrayList[j].message_id == data.message_id) {
                         arrayList[j] = data
-                        AdapterSet(i, j)
+                        AdapterSet(eventType, j)
                         if (data.type == "call" && j == arrayList.size - 1) {
                             val jsonobjectcall = JSONObject(Gson().toJson(data.call))
                             if (jsonobjectcall.getBoolean("leave")) {
@@ -418,12 +418,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
     }
 
     /**
-     * i == 1 means a message was appended, 2 that the item at position changed, 0 that the users'
+     * updateType == 1 means a message was appended, 2 that the item at position changed, 0 that the users'
      * details changed on every row.
      * Nothing is bound until both the message list and the user list are non-empty. Until then the
      * "trying to find record" state and the progress bar are shown.
      */
-    private fun AdapterSet(i: Int, position: Int) {
+    private fun AdapterSet(updateType: Int, position: Int) {
         if (isAdded) {
             if (arrayUserList.size > 0 && arrayList.size > 0) {
                 binding!!.progressBarMain.visibility = View.GONE
@@ -437,15 +437,15 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                 for (j in arrayList.indices) {
                     // Every message's id must match a user in arrayUserList, because the lookup
                     // result is dereferenced with !!.
-                    val data = arrayUserList.find { it.id == arrayList[j].id }
-                    arrayList[j].name = data!!.name
-                    arrayList[j].avatar = data.avatar
-                    arrayList[j].short_name = data.short_name
-                    arrayList[j].position = data.position
-                    arrayList[j].online = data.online
+                    val user = arrayUserList.find { it.id == arrayList[j].id }
+                    arrayList[j].name = user!!.name
+                    arrayList[j].avatar = user.avatar
+                    arrayList[j].short_name = user.short_name
+                    arrayList[j].position = user.position
+                    arrayList[j].online = user.online
                 }
 
-                if (i == 1) {
+                if (updateType == 1) {
                     if (mChatAdapter == null) {
                         handlersmooth.removeCallbacksAndMessages(null)
                         handlersmooth.postDelayed(mSmoothscrool, 2000);
@@ -460,7 +460,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }
                 } else {
-                    if (i == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
+                    if (updateType == 2) mChatAdapter!!.notifyItemChanged(position) else mChatAdapter!!.notifyDataSetChanged()
                     binding!!.recycler.scrollToPosition(arrayList.size - 1)
                 }
             } else {
@@ -603,7 +603,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
      * closes the call panel in GenrRes.
      */
     private fun ApiCall(type: Int, message_id: String, sender_id: String) {
-        if (NetworkAlertUtility.isConnectingToInternet(activity as Context?)) {
+        if (NetworkAlertUtility.isConnectingToInternet(activity)) {
             val map = HashMap<String, RequestBody>()
             val headers = appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "chat/answerCall", 1)
             map["sender_user_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), sender_id)
