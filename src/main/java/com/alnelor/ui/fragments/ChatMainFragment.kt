@@ -138,7 +138,7 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
     }
 
 
-    private fun DataRead(dataSnapshot: DataSnapshot, i: Int) {
+    private fun DataRead(dataSnapshot: DataSnapshot, eventType: Int) {
         val model = dataSnapshot.getValue(ChatContactModel::class.java)!!
         if (model.sender_id == DBS.with(activitymain)!!.idUser
                         || model.receiver_id== DBS.with(activitymain)!!.idUser)
@@ -146,12 +146,12 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
             val status = model.status
             if (status != null) {
 
-                 val datamain = Gson().fromJson(Gson().toJson(model), ChatContactModelMain.Data::class.java)
+                 val contact = Gson().fromJson(Gson().toJson(model), ChatContactModelMain.Data::class.java)
                  if (status == 1) {
 
-                     if (i==1)
+                     if (eventType==1)
                      {
-                         arrayList.add(datamain)
+                         arrayList.add(contact)
                          AdapterSet(1, 0, 2)
                      }
                    else // 2
@@ -161,8 +161,8 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                                     val data = arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}
                                 val currentIndex = arrayList.indexOf(data)
                                 if(currentIndex!=-1){
-                                    arrayList[currentIndex] = datamain
-                                    AdapterSet(i, currentIndex, 1)
+                                    arrayList[currentIndex] = contact
+                                    AdapterSet(eventType, currentIndex, 1)
                                 }else{
                                     AdapterSet(1, 0, 1)
                                 }
@@ -172,14 +172,14 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                                             arrayList.firstOrNull {it.sender_id==model.sender_id && it.receiver_id==model.receiver_id}
                                     val currentIndex = arrayList.indexOf(data)
                                     if(currentIndex!=-1){
-                                        arrayList[currentIndex] = datamain
-                                        AdapterSet(i, currentIndex, 1)
+                                        arrayList[currentIndex] = contact
+                                        AdapterSet(eventType, currentIndex, 1)
                                     }else{
-                                        arrayList.add(datamain)
+                                        arrayList.add(contact)
                                         AdapterSet(1, 0, 2)
                                     }
                                 }else{
-                                    arrayList.add(datamain)
+                                    arrayList.add(contact)
                                     AdapterSet(1, 0, 2)
                                 }
                             }
@@ -241,34 +241,29 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
           AdapterSet(1, 0, 1)
     }
 
-    fun isChangedSincePreviousCallNew(arrayUserListnew1: List<UsersFirebaseModelMain.Data>): Boolean {
-        val oldObjects = arrayUserList
-        val newObject = arrayUserListnew1
-        val changed = oldObjects != newObject
+    fun isChangedSincePreviousCallNew(newUserList: List<UsersFirebaseModelMain.Data>): Boolean {
+        val changed = arrayUserList != newUserList
         arrayUserList.clear()
-        arrayUserList.addAll(arrayUserListnew1)
+        arrayUserList.addAll(newUserList)
         return changed
     }
 
-    override fun LoadCount(arralistuser1: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
         arrayConnectionCount.clear()
-        arrayConnectionCount.addAll(arralistuser1)
+        arrayConnectionCount.addAll(arralistuser)
         AdapterSet(1, 0, 1)
     }
 
-    fun isChangedSincePreviousCall(arrayUserListnew1: List<ConnectionCountModelMain.Data>): Boolean
+    fun isChangedSincePreviousCall(newCountList: List<ConnectionCountModelMain.Data>): Boolean
     {
-        val oldObjects = arrayConnectionCount
-        val newObject = arrayUserListnew1
-
-        return (oldObjects != newObject)
+        return arrayConnectionCount != newCountList
     }
 
     override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {
 
     }
 
-    private fun AdapterSet(i: Int, pos: Int, change: Int) {
+    private fun AdapterSet(updateType: Int, pos: Int, change: Int) {
 
         if (!isAdded) {
             return
@@ -295,29 +290,29 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
                          for (index in 0 until size) {
 
                          // the other party of the conversation
-                         val users = arrayUserList.firstOrNull {
+                         val user = arrayUserList.firstOrNull {
                              if (arrayList[index].sender_id == DBS.with(activitymain)!!.idUser)
                                  it.id == arrayList[index].receiver_id
                              else
                                  it.id == arrayList[index].sender_id
                          }!!
-                         arrayList[index].name = users.name
-                         arrayList[index].position = users.position
-                         arrayList[index].online = users.online
-                         arrayList[index].short_name = users.short_name
-                         arrayList[index].avatar = users.avatar
+                         arrayList[index].name = user.name
+                         arrayList[index].position = user.position
+                         arrayList[index].online = user.online
+                         arrayList[index].short_name = user.short_name
+                         arrayList[index].avatar = user.avatar
 
-                         val datamain = arrayConnectionCount.firstOrNull {it.id == users.id }
-                         if (datamain != null) {
-                             arrayList[index].count = datamain.unread_message_count
-                             arrayList[index].connection = datamain.connection
+                         val connectionCount = arrayConnectionCount.firstOrNull {it.id == user.id }
+                         if (connectionCount != null) {
+                             arrayList[index].count = connectionCount.unread_message_count
+                             arrayList[index].connection = connectionCount.connection
                          } else {
-                             val datamain1 = arrayConnectionCount.firstOrNull {it.id == arrayList[index].receiver_id }
-                             arrayList[index].count = if (datamain1==null) { 0 } else datamain1.unread_message_count
-                             arrayList[index].connection = if (datamain1==null) { "" } else datamain1.connection
+                             val receiverConnectionCount = arrayConnectionCount.firstOrNull {it.id == arrayList[index].receiver_id }
+                             arrayList[index].count = if (receiverConnectionCount==null) { 0 } else receiverConnectionCount.unread_message_count
+                             arrayList[index].connection = if (receiverConnectionCount==null) { "" } else receiverConnectionCount.connection
                          }
 
-                         when (i) {
+                         when (updateType) {
                              1 -> {
 
                                  mChatAdapter = Chatmainadapter(requireActivity(), this, arrayList)
