@@ -25,7 +25,6 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.alnelor.R
 import com.alnelor.databinding.DialogAskQuestionBinding
@@ -250,8 +249,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
     private fun DataReadBroad(dataSnapshot: DataSnapshot) {
         val bmodel = dataSnapshot.getValue(BroadcastModel::class.java)!!
         val gson = Gson()
-        val ss = gson.toJson(bmodel)
-        val model = gson.fromJson(ss, BroadcastModelMain.Data::class.java)
+        val model = gson.fromJson(gson.toJson(bmodel), BroadcastModelMain.Data::class.java)
         arrayList.add(model)
         // Each new or changed broadcast restarts the 3 s timer, so a burst of children runs
         // mSmoothscrool once, 3 s after the last one. Only the newest entry is then checked.
@@ -296,11 +294,11 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         if(mFindActiveResultCon){
             return
         }
-        val values   = dataSnapshot.getValue(FirebaseModelPolls::class.java)
-        // values is forced non-null, so a poll child that cannot be read as FirebaseModelPolls
+        val poll = dataSnapshot.getValue(FirebaseModelPolls::class.java)
+        // poll is forced non-null, so a poll child that cannot be read as FirebaseModelPolls
         // throws here. A child with no action is skipped.
-        if (values!!.action != null) {
-            when (values.action) {
+        if (poll!!.action != null) {
+            when (poll.action) {
                 "active" -> {
                     mFindActiveResultCon=true
                     binding!!.llpolls.performClick()
@@ -342,8 +340,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         }
         dialogAsk?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        val bindingz = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dialog_ask_question, null, false)
-        val binding = bindingz as DialogAskQuestionBinding?
+        val binding = DataBindingUtil.inflate<DialogAskQuestionBinding>(LayoutInflater.from(context), R.layout.dialog_ask_question, null, false)
         if (dialogAsk != null) {
             dialogAsk!!.setContentView(binding!!.root)
         }
@@ -558,7 +555,7 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
             mOriginalSystemUiVisibility = activitymain!!.window.decorView.systemUiVisibility
             mOriginalOrientation = activitymain!!.requestedOrientation
             mCustomViewCallback = paramCustomViewCallback
-            (activitymain!!.window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
+            (activitymain!!.window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             activitymain!!
                 .window
                 .decorView.systemUiVisibility = 3846
@@ -658,12 +655,12 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
                 // The datetime is parsed as "yyyy-MM-dd'T'HH:mm:ssZ" in the user's stored timezone
                 // and rendered as "yyyy-MM-dd HH:mm:ss". That makes it comparable with
                 // currentdate.
-                val x1 = appUtils
+                val broadcastLocalTime = appUtils
                     .getTimezoneDateTimeWithdate(activitymain!!, "yyyy-MM-dd HH:mm:ss",arrayList[arrayList.size - 1].datetime, DBS.with(activity)!!.timezone!!, "yyyy-MM-dd'T'HH:mm:ssZ")
-                val x2 = appUtils.ParseDateFormat(x1, "yyyy-MM-dd HH:mm:ss")
+                val broadcastTime = appUtils.ParseDateFormat(broadcastLocalTime, "yyyy-MM-dd HH:mm:ss")
                 // The session is refetched only when the latest broadcast names this room's slug
                 // and passes CheckDatesWithTime against the time the view was created.
-                if(arrayList[arrayList.size - 1].category == mSlug && appUtils.CheckDatesWithTime(x2, currentdate)){
+                if(arrayList[arrayList.size - 1].category == mSlug && appUtils.CheckDatesWithTime(broadcastTime, currentdate)){
                     if (NetworkAlertUtility.isConnectingToInternet(activity)) {
                         val baseurlget: String = Constants.baseurl2 + "auditoriums/getSession"
                         val urlheaderget: HashMap<String, String> = appUtils.Takeheader( requireActivity(), baseurlget, 1 )
