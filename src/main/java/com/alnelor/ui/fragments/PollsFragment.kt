@@ -163,9 +163,9 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
         if (databaseReference != null) {
             val firebaseReference = databaseReference!!.child("/brandsandentertainment/")
             if (firebaseReference != null) {
-                val textFirebaseReference = firebaseReference.child("/liveSessions/")
-                if (textFirebaseReference != null) {
-                    val idFirebaseReference = textFirebaseReference.child("/$MId/")
+                val sessionsFirebaseReference = firebaseReference.child("/liveSessions/")
+                if (sessionsFirebaseReference != null) {
+                    val idFirebaseReference = sessionsFirebaseReference.child("/$MId/")
                     if (idFirebaseReference != null) {
                         val pollreferance = idFirebaseReference.child("poll")
                         if (pollreferance != null) {
@@ -186,8 +186,7 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
         val question = dataSnapshot.getValue(FirebaseModelPolls::class.java)!!
         // The model is turned back into JSON so the nested "poll" and "result" objects can be read
         // by key.
-        val json = Gson().toJson(question)
-        val getdata = JSONObject(json)
+        val json = JSONObject(Gson().toJson(question))
         // Cleared on every snapshot so a choice made for an earlier question cannot be sent with
         // the new poll id.
         mAnswer = ""
@@ -195,7 +194,7 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
             "active" -> {
                 mFindActiveResult = true
                 Handler().postDelayed({ mFindActiveResult = false }, 800)
-                val polls = getdata.getJSONObject("poll")
+                val polls = json.getJSONObject("poll")
                 val options = polls.getJSONArray("options")
                 val question = polls.getString("question")
                 binding!!.txtQuestion.text = question
@@ -232,8 +231,8 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
                 }, 800)
 
                 var percentage: Float
-                val polls = getdata.getJSONObject("poll")
-                val options = getdata.getJSONObject("result")
+                val polls = json.getJSONObject("poll")
+                val options = json.getJSONObject("result")
                 val questionresult = polls.getString("question")
                 binding!!.txtQuestionResult.text = questionresult
                 binding!!.llResult.removeAllViews()
@@ -241,10 +240,10 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
                 // "result", so the keys must run from 1 with no gaps.
                 for (i in 0 until options.length()) {
                     val inflater = LayoutInflater.from(activitymain)
-                    val view1 = inflater.inflate(R.layout.item_result, null, false)
-                    val txt_anser = view1.findViewById<View>(R.id.txtAnswer) as TextView
-                    val txt_percentage = view1.findViewById<View>(R.id.txtAnswerPercentage) as TextView
-                    val imageView = view1.findViewById<View>(R.id.ivViewSeek) as View
+                    val resultRow = inflater.inflate(R.layout.item_result, null, false)
+                    val txt_anser = resultRow.findViewById<View>(R.id.txtAnswer) as TextView
+                    val txt_percentage = resultRow.findViewById<View>(R.id.txtAnswerPercentage) as TextView
+                    val imageView = resultRow.findViewById<View>(R.id.ivViewSeek) as View
                     val item = options.getJSONObject("option" + (i + 1))
                     txt_anser.text = item.getString("opinion")
                     txt_percentage.text = item.getString("percentage") + "%"
@@ -266,7 +265,7 @@ class PollsFragment : BaseFragmentKotlin(), View.OnClickListener, AuditoriumView
                         6 -> imageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activitymain!!, R.color.colorresult7))
                         7 -> imageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activitymain!!, R.color.colorresult8))
                     }
-                    binding!!.llResult.addView(view1)
+                    binding!!.llResult.addView(resultRow)
                 }
             }
             "close" -> {
