@@ -18,7 +18,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alnelor.R
 import com.alnelor.adapter.AttendeeAdapter
@@ -76,7 +75,6 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
         callback!!.onTitle(getString(R.string.lblmyMeeting), true, true, true, ContextCompat.getColor(requireActivity(), R.color.colorbtn), true, false, false,true)
         callback!!.onChat(false,"","","",false,"")
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_meeting,container,false)
-       val  strGroupName = arguments
 
         appUtils.setupUI(binding!!.rlTopOuterLayout,requireActivity())
         presenter = AttedeePresenter()
@@ -176,11 +174,11 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
                         binding!!.swipeRefresh.isRefreshing = false
 
                         // Keep a single pending refresh so periodic reloads do not pile up
-                        handler.removeCallbacks(mLongPressed)
+                        handler.removeCallbacks(mReloadRunnable)
                         // Schedules the first periodic reload 70 s (70000 ms) after a non-empty
                         // list arrives. An empty list, a 204 code or an error never schedules one,
                         // so refreshing stops until a later load returns meetings.
-                        handler.postDelayed(mLongPressed,70000)
+                        handler.postDelayed(mReloadRunnable,70000)
                         AdapterConnection(model.body!!.meetings!!,getString(R.string.norecordfound))
 
                     } else {
@@ -293,9 +291,9 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
      * Replaces the list contents and builds a new adapter and layout manager on every call. An
      * empty list falls back to the no-data view with the given message.
      */
-    private fun AdapterConnection(AttendeeList: List<MyMeetingModel.Meeting>, message: String) {
+    private fun AdapterConnection(meetings: List<MyMeetingModel.Meeting>, message: String) {
         arrAttedeeList.clear()
-        arrAttedeeList.addAll(AttendeeList)
+        arrAttedeeList.addAll(meetings)
 
         if (arrAttedeeList.size > 0) {
             binding!!.recycler.visibility = View.VISIBLE
@@ -417,13 +415,13 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
 
 
 
-    private fun isAppInstalled(uri: String): Boolean {
+    private fun isAppInstalled(packageName: String): Boolean {
         val pm = requireActivity().packageManager
         var isInstalled = false
         isInstalled = try {
             // getPackageInfo throws NameNotFoundException when no package with that name is found,
             // which is mapped to false.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -437,10 +435,10 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
         // ISO-style pattern. The day and weekday below are taken from that converted value.
         val convertDate : String = appUtils.getTimezoneDateTimeWithdate(requireActivity(),"yyyy-MM-dd HH:mm:ss",date,item.timezone!!,"yyyy-MM-dd'T'HH:mm:ssZ")
         val day = appUtils.ParseDateFormat(convertDate,"dd")
-        val geta = appUtils.getDayNumberSuffix(day!!.toInt())
+        val daySuffix = appUtils.getDayNumberSuffix(day!!.toInt())
         // The day suffix is wrapped in quotes so the date pattern treats it as literal text, not
         // as format letters.
-        val date1 : String = appUtils.ParseDateFormat(convertDate,"EEEE, dd'$geta' MMMM.").toString()
+        val formattedDate : String = appUtils.ParseDateFormat(convertDate,"EEEE, dd'$daySuffix' MMMM.").toString()
 
         dialogSendmeeting = if (context == null) null else Dialog(context!!)
         if (dialogSendmeeting != null) {
@@ -451,13 +449,12 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
         if (dialogSendmeeting != null) {
             dialogSendmeeting!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
-        val dialogBinding: ViewDataBinding = DataBindingUtil.inflate(
+        val dialogSendMeeting: DialogSendMeetingReqBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_send_meeting_req,
                 null,
                 false
         )
-        val dialogSendMeeting = dialogBinding as DialogSendMeetingReqBinding
         if (dialogSendmeeting != null) {
             dialogSendmeeting!!.setContentView(dialogSendMeeting.root)
         }
@@ -480,7 +477,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
             }
         }
 
-        dialogSendMeeting.txtVirtualdate.text = "$date1 $date"
+        dialogSendMeeting.txtVirtualdate.text = "$formattedDate $date"
         dialogSendMeeting.txttitle.text = getString(R.string.lblrecallmetting)
         dialogSendMeeting.txtRecall.text = getString(R.string.lblrecallreason)
         dialogSendMeeting.edobjective.hint = getString(R.string.lblenterReason)
@@ -668,7 +665,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
     val handler = Handler()
 
     // Reloads the meeting list periodically while the fragment is attached
-    var mLongPressed: Runnable = Runnable {
+    var mReloadRunnable: Runnable = Runnable {
         // Skips the reload and ends the chain when the fragment is not added, since AttendList
         // calls requireActivity(), which throws once detached.
         if (isAdded){
@@ -681,7 +678,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
 
 
     private fun CallAgain() {
-        handler.postDelayed(mLongPressed, 70000)
+        handler.postDelayed(mReloadRunnable, 70000)
 
 
     }
@@ -689,7 +686,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
     override fun onDestroy() {
         super.onDestroy()
 
-        handler.removeCallbacks(mLongPressed);
+        handler.removeCallbacks(mReloadRunnable);
     }
 
     /**
@@ -699,6 +696,6 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
     override fun onStop() {
         super.onStop()
 
-        handler.removeCallbacks(mLongPressed);
+        handler.removeCallbacks(mReloadRunnable);
     }
 }
