@@ -128,7 +128,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
      * Confirmation dialog. Accept deletes all notifications through ApiMarkRead(2). The flag is
      * read only by the rlDone handler.
      */
-    fun show_lertAreYou(title: String, s: String, flag: Int, context: Context?) {
+    fun show_lertAreYou(title: String, message: String, flag: Int, context: Context?) {
 
         var alertDialog = if (context == null) null else Dialog(context)
         // Not cancelable, so back and outside touches do not close it; only ivCancel, reject or
@@ -170,12 +170,12 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             alertmessage.setText(
                 Html.fromHtml(
-                    s,
+                    message,
                     Html.FROM_HTML_MODE_LEGACY
                 ), TextView.BufferType.SPANNABLE
             )
         } else {
-            alertmessage.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE)
+            alertmessage.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE)
         }
         tvTitle.text = title
         ivCancel.setOnClickListener {
@@ -266,7 +266,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
         id: String,
         name: String,
         type: String,
-        i: Int
+        requestType: Int
     ) {
         if (NetworkAlertUtility.isConnectingToInternet(activity)) {
 
@@ -274,14 +274,14 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
                 appUtils.Takeheader(requireActivity(), Constants.baseurl2 + "userContacts/takeActionOnRequest", 1)
             val param: HashMap<String, RequestBody> = HashMap()
             // Every field is sent as a text/plain part.
-            param["id"] = "$connectionid".toRequestBody("text/plain".toMediaTypeOrNull())
+            param["id"] = connectionid.toRequestBody("text/plain".toMediaTypeOrNull())
             param["sender_user_id"] = id.toRequestBody("text/plain".toMediaTypeOrNull())
             param["name"] = name.toRequestBody("text/plain".toMediaTypeOrNull())
             param["type"] = type.toRequestBody("text/plain".toMediaTypeOrNull())
 
             // 1 selects the connection request call; any other value selects the vCard request
             // call.
-            if (i == 1) {
+            if (requestType == 1) {
                 presenter!!.AcceptRejectApi(requireActivity(), map, param, true)
             } else {
                 presenter!!.AcceptVCardRejectApi(requireActivity(), map, param, true)
@@ -364,10 +364,10 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
                     binding!!.rlButton.visibility = View.VISIBLE
                     // The adapter gets the fragment's own lists, so later clear/addAll calls
                     // change what it holds.
-                    val recentquotesadapter =
+                    val notificationAdapter =
                         NotificationAdapter(requireActivity(), this, arrayList,arrayUserList)
-                    binding!!.recycler.adapter = recentquotesadapter
-                    recentquotesadapter.notifyDataSetChanged()
+                    binding!!.recycler.adapter = notificationAdapter
+                    notificationAdapter.notifyDataSetChanged()
                 } else {
                     binding!!.LayoutNoData.btnRefresh.visibility = View.GONE
                     binding!!.rlButton.visibility = View.GONE
@@ -388,19 +388,17 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
      * answered by its id with an empty name.
      */
     override fun onItemClickListen(view: View?, index: Int, item: NotificationFirebaseModelMain.Data?) {
-        var gson = Gson()
-        var json = gson.toJson(item!!.vars!!)
-        var obj = JSONObject(json)
+        val varsJson = JSONObject(Gson().toJson(item!!.vars!!))
         when (view!!.id) {
             R.id.txtReject -> {
-                var user =arrayUserList.firstOrNull { it.id==obj.getString("sender_id") }
+                var user =arrayUserList.firstOrNull { it.id==varsJson.getString("sender_id") }
                 // A "new_connection" template goes through the connection accept/reject call (1);
                 // any other template goes through the vCard call (2).
-                ApiAcceptReject("" + obj.getString("id"),obj.getString("sender_id"),user?.name ?: "","reject",if(item.template=="new_connection")1 else 2)
+                ApiAcceptReject(varsJson.getString("id"),varsJson.getString("sender_id"),user?.name ?: "","reject",if(item.template=="new_connection")1 else 2)
             }
             R.id.txtanswecall -> {
-                var user =arrayUserList.firstOrNull { it.id==obj.getString("sender_id") }
-                ApiAcceptReject("" + obj.getString("id"),obj.getString("sender_id"),user?.name ?: "","accept",if(item.template=="new_connection")1 else 2)
+                var user =arrayUserList.firstOrNull { it.id==varsJson.getString("sender_id") }
+                ApiAcceptReject(varsJson.getString("id"),varsJson.getString("sender_id"),user?.name ?: "","accept",if(item.template=="new_connection")1 else 2)
             }
         }
     }
