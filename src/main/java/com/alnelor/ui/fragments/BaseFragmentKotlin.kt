@@ -83,7 +83,7 @@ open class BaseFragmentKotlin : Fragment() {
         super.onAttach(context)
 
         if (context is FragmentNavigation) {
-            mFragmentNavigation = context as FragmentNavigation
+            mFragmentNavigation = context
         }
     }
 
