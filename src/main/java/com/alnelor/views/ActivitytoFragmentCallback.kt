@@ -15,7 +15,7 @@ interface ActivitytoFragmentCallback : IView{
      * onError, enableLoadingBar and getContext.
      */
     fun LoadUserData(arralistuser : List<UsersFirebaseModelMain.Data>)
-    fun LoadNotiData(arralistuser : List<NotificationFirebaseModelMain.Data>)
-    fun LoadCount(arralistuser : List<ConnectionCountModelMain.Data>)
+    fun LoadNotiData(arralistnoti : List<NotificationFirebaseModelMain.Data>)
+    fun LoadCount(arralistcount : List<ConnectionCountModelMain.Data>)
     fun Call()
 }

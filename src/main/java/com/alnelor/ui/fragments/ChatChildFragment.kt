@@ -664,8 +664,8 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         return changed
     }
 
-    override fun LoadNotiData(arralistuser: List<NotificationFirebaseModelMain.Data>) {
-        arralistuser.size
+    override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {
+        arralistnoti.size
     }
 
     override fun Call() {
@@ -704,7 +704,7 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         }
     }
 
-    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistcount: List<ConnectionCountModelMain.Data>) {
     }
 
     companion object {

@@ -660,8 +660,8 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         return isChanged
     }
 
-    override fun LoadNotiData(arralistuser: List<NotificationFirebaseModelMain.Data>) {
-        arralistuser.size
+    override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {
+        arralistnoti.size
     }
 
     /**
@@ -694,7 +694,7 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         }
     }
 
-    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistcount: List<ConnectionCountModelMain.Data>) {
     }
 
     companion object {

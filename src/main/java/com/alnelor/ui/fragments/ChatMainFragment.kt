@@ -248,9 +248,9 @@ class ChatMainFragment : BaseFragmentKotlin(), View.OnClickListener, ActivitytoF
         return changed
     }
 
-    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistcount: List<ConnectionCountModelMain.Data>) {
         arrayConnectionCount.clear()
-        arrayConnectionCount.addAll(arralistuser)
+        arrayConnectionCount.addAll(arralistcount)
         AdapterSet(1, 0, 1)
     }
 

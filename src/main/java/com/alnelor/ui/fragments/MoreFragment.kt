@@ -139,15 +139,15 @@ class MoreFragment : BaseFragmentKotlin(), AuditoriumView, ActivitytoFragmentCal
         }
     }
 
-    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistcount: List<ConnectionCountModelMain.Data>) {
         if (isAdded) {
-            arrayList[1].count = arralistuser.sumOf { it.unread_message_count ?: 0 }
+            arrayList[1].count = arralistcount.sumOf { it.unread_message_count ?: 0 }
             adapter!!.notifyItemChanged(1)
         }
     }
 
     override fun LoadUserData(arralistuser: List<UsersFirebaseModelMain.Data>) {}
-    override fun LoadNotiData(arralistuser: List<NotificationFirebaseModelMain.Data>) {}
+    override fun LoadNotiData(arralistnoti: List<NotificationFirebaseModelMain.Data>) {}
     override fun Call() {}
     override fun AudiList(model: AuditoriumListModel?, errCode: Int) {}
     override fun AudiSession(model: AuditoriumKnowMore?, errCode: Int) {}

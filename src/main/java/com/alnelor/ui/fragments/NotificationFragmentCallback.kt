@@ -502,7 +502,7 @@ class NotificationFragmentCallback : BaseFragmentKotlin(), AttendeeView, View.On
         TODO("Not yet implemented")
     }
 
-    override fun LoadCount(arralistuser: List<ConnectionCountModelMain.Data>) {
+    override fun LoadCount(arralistcount: List<ConnectionCountModelMain.Data>) {
     }
 
     override fun MyMeeting(model: MyMeetingModel?, errCode: Int) {
