@@ -164,6 +164,6 @@ class AttendeeScreensTest : AppTest() {
         assertEquals("104", theirs["sender"].asJsonObject["id"].asString)
         assertEquals("Sponsorship for the expo", theirs["purpose"].asString)
         main.findViewById<View>(R.id.llBriefCase).performClick()
-        waitUntil { (main.screen() as? MeetingFragment)?.arrAttedeeList?.singleOrNull()?.receiver?.name == "Farid Khan" }
+        waitUntil { (main.screen() as? MeetingFragment)?.arrMeetingList?.singleOrNull()?.receiver?.name == "Farid Khan" }
     }
 }

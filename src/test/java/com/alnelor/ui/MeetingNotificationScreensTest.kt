@@ -47,7 +47,7 @@ class MeetingNotificationScreensTest : AppTest() {
 
         val main = signIn("elena@example.com", "elena123")
         main.findViewById<View>(R.id.llBriefCase).performClick()
-        waitUntil { (main.screen() as? MeetingFragment)?.arrAttedeeList?.size == 4 }
+        waitUntil { (main.screen() as? MeetingFragment)?.arrMeetingList?.size == 4 }
         val meetings = main.screen() as MeetingFragment
         fun row(i: Int, id: Int): View {
             waitUntil { meetings.binding!!.recycler.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(id)?.visibility == View.VISIBLE }

@@ -53,7 +53,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
     var binding : FragmentMeetingBinding? = null
     var dialogSendmeeting: Dialog? = null
     var mAttendeeAdapter: AttendeeAdapter? = null
-    var arrAttedeeList = ArrayList<MyMeetingModel.Meeting>()
+    var arrMeetingList = ArrayList<MyMeetingModel.Meeting>()
     var mMyMeetingAdapter: MyMeetingAdapter? = null
     var callback: HomePageBottomCallback? = null
 
@@ -79,7 +79,7 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
         appUtils.setupUI(binding!!.rlTopOuterLayout,requireActivity())
         presenter = AttedeePresenter()
         presenter!!.setView(this)
-        arrAttedeeList.clear()
+        arrMeetingList.clear()
         binding!!.edSearch.post {
             binding!!.edSearch.text!!.clear()
         }
@@ -292,14 +292,14 @@ class MeetingFragment : BaseFragmentKotlin(), View.OnClickListener, AttendeeView
      * empty list falls back to the no-data view with the given message.
      */
     private fun AdapterConnection(meetings: List<MyMeetingModel.Meeting>, message: String) {
-        arrAttedeeList.clear()
-        arrAttedeeList.addAll(meetings)
+        arrMeetingList.clear()
+        arrMeetingList.addAll(meetings)
 
-        if (arrAttedeeList.size > 0) {
+        if (arrMeetingList.size > 0) {
             binding!!.recycler.visibility = View.VISIBLE
             binding!!.LayoutNoData.rlNoData.visibility = View.GONE
             binding!!.recycler.layoutManager = LinearLayoutManager(requireActivity())
-            mMyMeetingAdapter = MyMeetingAdapter(requireActivity(), this, arrAttedeeList)
+            mMyMeetingAdapter = MyMeetingAdapter(requireActivity(), this, arrMeetingList)
             binding!!.recycler.adapter = mMyMeetingAdapter
 
             // Each successful load adds another watcher and none is removed. All of them read
