@@ -89,8 +89,8 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
         if (isAdded) goneFlag = true
         binding!!.edChat.isLongClickable = true
     }
-    val handlersmooth = Handler()
-    var mSmoothscrool = Runnable {
+    val handlerMarkRead = Handler()
+    var mMarkRead = Runnable {
         if (isAdded) {
             MarkChatRead()
         }
@@ -463,13 +463,13 @@ class ChatChildFragment : BaseFragmentKotlin(), View.OnClickListener, ChatChildM
                 // about 3 s after the last one.
                 if (updateType == 1) {
                     if (mChatAdapter == null) {
-                        handlersmooth.removeCallbacksAndMessages(null)
-                        handlersmooth.postDelayed(mSmoothscrool, 2000)
+                        handlerMarkRead.removeCallbacksAndMessages(null)
+                        handlerMarkRead.postDelayed(mMarkRead, 2000)
                         mChatAdapter = ChatChildMainAdapter(requireActivity(), this, arrayList)
                         binding!!.recycler.adapter = mChatAdapter
                     } else {
-                        handlersmooth.removeCallbacksAndMessages(null)
-                        handlersmooth.postDelayed(mSmoothscrool, 3000)
+                        handlerMarkRead.removeCallbacksAndMessages(null)
+                        handlerMarkRead.postDelayed(mMarkRead, 3000)
                         mChatAdapter!!.notifyItemInserted(arrayList.size - 1)
                         binding!!.recycler.scrollToPosition(arrayList.size - 1)
                     }

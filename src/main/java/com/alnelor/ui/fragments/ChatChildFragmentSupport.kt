@@ -92,12 +92,12 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
         }
         binding!!.edChat.isLongClickable = true
     }
-    val handlersmooth: Handler = Handler()
+    val handlerMarkRead: Handler = Handler()
     /**
      * Debounced read marker: AdapterSet clears and reposts this, so the chat is marked read 2000
      * ms after the last list update, not once per message.
      */
-    var mSmoothscrool = Runnable {
+    var mMarkRead = Runnable {
         if (isAdded) {
             MarkChatRead()
         }
@@ -447,13 +447,13 @@ class ChatChildFragmentSupport : BaseFragmentKotlin(), View.OnClickListener, Cha
 
                 if (updateType == 1) {
                     if (mChatAdapter == null) {
-                        handlersmooth.removeCallbacksAndMessages(null)
-                        handlersmooth.postDelayed(mSmoothscrool, 2000);
+                        handlerMarkRead.removeCallbacksAndMessages(null)
+                        handlerMarkRead.postDelayed(mMarkRead, 2000);
                         mChatAdapter = ChatChildMainAdapter(requireActivity(), this@ChatChildFragmentSupport, arrayList)
                         binding!!.recycler.adapter = mChatAdapter
                     } else {
-                        handlersmooth.removeCallbacksAndMessages(null)
-                        handlersmooth.postDelayed(mSmoothscrool, 2000);
+                        handlerMarkRead.removeCallbacksAndMessages(null)
+                        handlerMarkRead.postDelayed(mMarkRead, 2000);
                         // The first append creates the adapter over arrayList itself. Later
                         // appends only notify it and scroll to the newest item.
                         mChatAdapter!!.notifyItemInserted(arrayList.size - 1)

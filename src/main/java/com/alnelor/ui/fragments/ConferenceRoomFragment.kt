@@ -252,9 +252,9 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
         val model = gson.fromJson(gson.toJson(bmodel), BroadcastModelMain.Data::class.java)
         arrayList.add(model)
         // Each new or changed broadcast restarts the 3 s timer, so a burst of children runs
-        // mSmoothscrool once, 3 s after the last one. Only the newest entry is then checked.
-        handlersmooth.removeCallbacksAndMessages(null)
-        handlersmooth.postDelayed(mSmoothscrool, 3000)
+        // mSessionCheck once, 3 s after the last one. Only the newest entry is then checked.
+        handlerSessionCheck.removeCallbacksAndMessages(null)
+        handlerSessionCheck.postDelayed(mSessionCheck, 3000)
 
 
     }
@@ -647,9 +647,9 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
     }
 
     /* reloads the session when the latest broadcast targets this category */
-    val handlersmooth = Handler()
+    val handlerSessionCheck = Handler()
     val handlerListener = Handler()
-    var mSmoothscrool = Runnable {
+    var mSessionCheck = Runnable {
         if (isAdded) {
             if(arrayList.size>0){
                 // The datetime is parsed as "yyyy-MM-dd'T'HH:mm:ssZ" in the user's stored timezone
