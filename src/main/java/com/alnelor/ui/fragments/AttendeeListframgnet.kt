@@ -178,7 +178,7 @@ class AttendeeListframgnet : BaseFragmentKotlin(), View.OnClickListener {
 
     companion object {
         /**
-         * The number is stored under ARGS_INSTANCE and read into mInt by
+         * The number is stored under ARGS_INSTANCE and read into mInstance by
          * BaseFragmentKotlin.onCreate.
          */
         fun newInstance(instance: Int): AttendeeListframgnet {

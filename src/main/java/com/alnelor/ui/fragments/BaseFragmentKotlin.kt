@@ -12,7 +12,7 @@ import com.alnelor.extra.Loading
 import com.ruhe.utils.Utils
 
 open class BaseFragmentKotlin : Fragment() {
-    internal var mInt: Int = 0 // This is the fragment argument
+    internal var mInstance: Int = 0 // The instance number, from the fragment arguments
     /**
      * Assigned only when the host implements FragmentNavigation. Reading it otherwise throws
      * UninitializedPropertyAccessException.
@@ -91,9 +91,9 @@ open class BaseFragmentKotlin : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Without arguments, mInt stays 0.
+        // Without arguments, mInstance stays 0.
         if (getArguments() != null) {
-            mInt = getArguments()!!.getInt(ARGS_INSTANCE)
+            mInstance = getArguments()!!.getInt(ARGS_INSTANCE)
         }
 
         pLoadingBase = Loading(requireActivity())
