@@ -558,7 +558,8 @@ class ConferenceRoomFragment : BaseFragmentKotlin(), View.OnClickListener, Audit
             (activitymain!!.window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             activitymain!!
                 .window
-                .decorView.systemUiVisibility = 3846
+                .decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }
     }
     // Simulates a tap in the centre of the page so an embedded video starts playing.
